@@ -37,9 +37,9 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     public final Resources resources;
     public MouseUpdateThread mouseThread;
 
-    public MouseInputHandler2(RemoteControlSession remoteControlSession, EventHub eventHub, Resources resources) {
+    public MouseInputHandler2(RemoteControlSession session, EventHub eventHub, Resources resources) {
         eventHub.getClass();
-        this.session = remoteControlSession;
+        this.session = session;
         this.eventHub = eventHub;
         this.resources = resources;
         this.cursorScale = 1.0f;

@@ -15,9 +15,9 @@ public final class PilotSessionLambda implements kotlin.jvm.functions.Function2 
     public final byte type;
     public final PilotSessionActivity activity;
 
-    public PilotSessionLambda(PilotSessionActivity pilotSessionActivity, byte type) {
+    public PilotSessionLambda(PilotSessionActivity activity, byte type) {
         this.type = type;
-        this.activity = pilotSessionActivity;
+        this.activity = activity;
     }
 
     @Override

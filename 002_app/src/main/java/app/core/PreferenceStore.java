@@ -8,10 +8,10 @@ public final class PreferenceStore {
     public final Set mKeys;
     public final SharedPreferences mPrefs;
 
-    public PreferenceStore(SharedPreferences sharedPreferences, Set set) {
+    public PreferenceStore(SharedPreferences prefs, Set keys) {
         // Rejects null preferences immediately; the key set is not checked.
-        sharedPreferences.getClass();
-        this.mPrefs = sharedPreferences;
-        this.mKeys = set;
+        prefs.getClass();
+        this.mPrefs = prefs;
+        this.mKeys = keys;
     }
 }

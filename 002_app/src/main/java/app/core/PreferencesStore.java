@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 public final class PreferencesStore extends androidx.lifecycle.ViewModel {
   public final SharedPreferences preferences;
 
-  public PreferencesStore(SharedPreferences sharedPreferences) {
+  public PreferencesStore(SharedPreferences preferences) {
     super();
     // getClass() rejects a null argument with NullPointerException before it is stored.
-    sharedPreferences.getClass();
-    this.preferences = sharedPreferences;
+    preferences.getClass();
+    this.preferences = preferences;
   }
 }

@@ -19,15 +19,15 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
     public final Resources resources;
     public final SessionController sessionHolder;
 
-    public QualityPreference(SessionController sessionControl, Resources resources, TitleDialogFactory titleDialogFactory, SharedPreferences sharedPreferences) {
+    public QualityPreference(SessionController sessionControl, Resources resources, TitleDialogFactory dialogFactory, SharedPreferences preferences) {
         this.sessionHolder = sessionControl;
         this.resources = resources;
-        this.dialogFactory = titleDialogFactory;
-        this.preferences = sharedPreferences;
+        this.dialogFactory = dialogFactory;
+        this.preferences = preferences;
         this.qualityValue = new androidx.lifecycle.MutableLiveData();
         // Stored 0, or a missing key, maps to Automatic, 1 maps to OptimizeQuality, and any other
         // value maps to OptimizeSpeed.
-        int storedQuality = sharedPreferences.getInt("QUALITY_SETTINGS_INT", 0);
+        int storedQuality = preferences.getInt("QUALITY_SETTINGS_INT", 0);
         this.qualityValue.setValue(storedQuality != 0 ? storedQuality != 1 ? R.string.tv_options_OptimizeSpeed : R.string.tv_options_OptimizeQuality : R.string.tv_options_Automatic);
     }
 

@@ -9,10 +9,10 @@ public final class ServiceQueueSortOption {
     public final ServiceQueueStatistic statisticEvent;
     public final String testTag;
 
-    public ServiceQueueSortOption(String label, ParticipantSortOrder participantSortOrder, ServiceQueueStatistic serviceQueueStatistic, String testTag) {
+    public ServiceQueueSortOption(String label, ParticipantSortOrder value, ServiceQueueStatistic statisticEvent, String testTag) {
         this.label = label;
-        this.value = participantSortOrder;
-        this.statisticEvent = serviceQueueStatistic;
+        this.value = value;
+        this.statisticEvent = statisticEvent;
         this.testTag = testTag;
     }
 

@@ -24,8 +24,8 @@ public final class SessionInputSender implements TagMarker {
         this.gestureDetector = new GestureDetector(context, new FocusFlingListener(this));
     }
 
-    public SessionInputSender(KeyInputTarget keyInputTarget) {
-        this.target = keyInputTarget;
+    public SessionInputSender(KeyInputTarget target) {
+        this.target = target;
         boolean enabled = true;
         // modifierState is still 0 here, so this constructor always leaves useKeyEventMapping
         // false. The gesture detector also stays null, so every resetFlags call is skipped.

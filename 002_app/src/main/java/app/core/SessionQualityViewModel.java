@@ -20,10 +20,10 @@ public final class SessionQualityViewModel extends androidx.lifecycle.ViewModel 
     public final Resources resources;
     public final ISessionQualitySettingsViewModel viewModel;
 
-    public SessionQualityViewModel(ISessionQualitySettingsViewModel viewModel, Resources resources, TitleDialogFactory titleDialogFactory) {
+    public SessionQualityViewModel(ISessionQualitySettingsViewModel viewModel, Resources resources, TitleDialogFactory dialogHelper) {
         this.viewModel = viewModel;
         this.resources = resources;
-        this.dialogHelper = titleDialogFactory;
+        this.dialogHelper = dialogHelper;
         final androidx.lifecycle.MutableLiveData state = new androidx.lifecycle.MutableLiveData();
         // LiveDataObserver's kind 10, written here as a lambda (the R8-merged observer keeps its case):
         // each native quality mode is shown as its label.

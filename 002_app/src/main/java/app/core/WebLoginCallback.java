@@ -10,9 +10,9 @@ public final class WebLoginCallback implements Function1 {
     public final byte type;
     public final RemoteLoginViewModel viewModel;
 
-    public WebLoginCallback(RemoteLoginViewModel remoteLoginViewModel, byte type) {
+    public WebLoginCallback(RemoteLoginViewModel viewModel, byte type) {
         this.type = type;
-        this.viewModel = remoteLoginViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,9 +12,9 @@ public final class WebLoginCallback2 implements ValueMapper3 {
     public final WebLoginActivity activity;
     public final byte kind;
 
-    public WebLoginCallback2(WebLoginActivity webLoginActivity, byte kind) {
+    public WebLoginCallback2(WebLoginActivity activity, byte kind) {
         this.kind = kind;
-        this.activity = webLoginActivity;
+        this.activity = activity;
     }
 
     @Override // app.core.ValueMapper3
