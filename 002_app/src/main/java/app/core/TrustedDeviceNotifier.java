@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.media.RingtoneManager;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -124,19 +125,17 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         builder.setSmallIcon(R.drawable.ic_notification_rc);
         builder.setContentTitle(context.getString(R.string.tv_trusted_device_notification_title_text));
         builder.setWhen(System.currentTimeMillis());
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         builder.setCustomContentView(remoteViews);
         builder.setShowWhen(false);
         builder.setOngoing(false);
         builder.setAutoCancel(false);
-        // 86400000 ms is 24 hours.
-        builder.setTimeoutAfter(86400000L);
+        builder.setTimeoutAfter(DateUtils.DAY_IN_MILLIS);
         builder.setContentIntent(pendingOpenIntent);
-        // Type 2 is the default notification sound.
-        builder.setSound(RingtoneManager.getDefaultUri(2));
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            builder.setForegroundServiceBehavior(1);
+            builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
         }
         String declineText = context.getString(R.string.tv_trusted_device_request_decline_text);
         // NotificationCompat's action builder limits the title's length.
