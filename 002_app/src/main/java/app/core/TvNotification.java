@@ -36,15 +36,15 @@ public final class TvNotification {
         builder.setContentIntent(activity);
         builder.setAutoCancel(true);
         builder.setOngoing(ongoing);
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         if (alertUser) {
             // sound, vibration and lights (which also sets FLAG_SHOW_LIGHTS)
             builder.setDefaults(7);
         }
         if (defaultForegroundBehavior) {
-            builder.setForegroundServiceBehavior(0);
-        } else if (sdkInt >= 35) {
-            builder.setForegroundServiceBehavior(1);
+            builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_DEFAULT);
+        } else if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
         }
         if (useBigTextStyle) {
             builder.setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(text));
