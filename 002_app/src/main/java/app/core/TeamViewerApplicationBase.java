@@ -694,7 +694,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
         String generalChannelName = application.getString(R.string.tv_general_notification_channel_name);
         NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext());
-        NotificationChannel generalChannel = new NotificationChannel("TV_GENERAL_NOTIFICATION_CHANNEL", generalChannelName, 2);
+        NotificationChannel generalChannel = new NotificationChannel("TV_GENERAL_NOTIFICATION_CHANNEL", generalChannelName, NotificationManager.IMPORTANCE_LOW);
         generalChannel.setDescription(null);
         generalChannel.setGroup(null);
         generalChannel.setShowBadge(false);
