@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -209,7 +210,7 @@ class PartnerDetailsFragment : BaseFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    gravity = 17
+                    gravity = Gravity.CENTER
                 }
 
                 accountPictureView =
