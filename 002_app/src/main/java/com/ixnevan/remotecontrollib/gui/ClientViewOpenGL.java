@@ -215,7 +215,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         // Order matters: bitmap size first, then view size, then the quotient, which reads both.
         refreshZoomBounds();
         updateDrawingDimension();
-        BitmapDimension value = (BitmapDimension)((MutableStateFlow)this.getDimensionView()).getValue();
+        BitmapDimension value = (BitmapDimension)this.getDimensionView().getValue();
         updateAspectQuotient(value.width, value.height);
         // redrawPending is set before the render request so the renderer sees it.
         if (ready) {
@@ -252,7 +252,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
      */
     public final void updateAspectQuotient(int viewWidth, int viewHeight)
     {
-        BitmapDimension dimension = (BitmapDimension) ((MutableStateFlow) getDimensionBitmap()).getValue();
+        BitmapDimension dimension = (BitmapDimension) getDimensionBitmap().getValue();
         int bitmapWidth = dimension.width;
         int bitmapHeight = dimension.height;
         MutableStateFlow flow;
@@ -260,7 +260,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         FloatValue newValue;
         // Retry until the new quotient is published atomically.
         do {
-            flow = (MutableStateFlow) this.getAspectQuotient();
+            flow = this.getAspectQuotient();
             oldValue = flow.getValue();
             newValue = (FloatValue) oldValue;
             // Float casts avoid integer division. 0/0 yields NaN, which leaves the old value in
@@ -339,9 +339,9 @@ public final class ClientViewOpenGL extends GLSurfaceView
     {
         RemoteViewController vm = viewModel;
         CursorState framer = vm.getRenderer();
-        MutableStateFlow flow = (MutableStateFlow) getDimensionBitmap();
+        MutableStateFlow flow = getDimensionBitmap();
         flow.setValue(new BitmapDimension(framer.width, framer.height));
-        MutableStateFlow dimensionView = (MutableStateFlow) getDimensionView();
+        MutableStateFlow dimensionView = getDimensionView();
         BitmapDimension sizeView = (BitmapDimension) dimensionView.getValue();
         updateAspectQuotient(sizeView.width, sizeView.height);
 
@@ -544,7 +544,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         Rect rect = new Rect();
         getDrawingRect(rect);
 
-        MutableStateFlow flow = (MutableStateFlow) this.getDimensionView();
+        MutableStateFlow flow = this.getDimensionView();
         flow.setValue(new BitmapDimension(rect.width(), rect.height()));
     }
 
