@@ -17,7 +17,6 @@ import app.core.EglConfigChooser;
 import app.core.VideoStreamRenderer;
 import app.core.ObjectUtils;
 import app.core.OpenGLContextFactory;
-import app.core.ViewerFragment;
 import app.core.ViewRenderer;
 
 /**
@@ -152,7 +151,7 @@ public final class OpenGLView extends GLSurfaceView {
          throw null;
       }
 
-      IVideoStreamClientViewModel viewModel = ((ViewerFragment) renderer.target).videoStreamClientViewModel;
+      IVideoStreamClientViewModel viewModel = renderer.target.videoStreamClientViewModel;
       if (viewModel == null) {
          ObjectUtils.throwUninitialized("videoStreamClientViewModel");
          throw null;

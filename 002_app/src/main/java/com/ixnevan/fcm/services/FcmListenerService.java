@@ -87,7 +87,7 @@ public final class FcmListenerService extends FirebaseMessagingService {
         try {
             Logger3.INSTANCE.debug("FcmToken", "Token retrieved");
             // Register again only when the token differs from the last one seen
-            if (!token.equals((String) FcmRegistrationHelper.lastToken.getAndSet(token))) {
+            if (!token.equals(FcmRegistrationHelper.lastToken.getAndSet(token))) {
                 registration.CreatePushNotificationRegistration(token, Locale.getDefault().getLanguage());
             }
         } catch (Exception e) {

@@ -325,7 +325,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 }
                 // Reached only on recreation. It handles a login URI passed from
                 // InAppPurchaseActivity first, then any redirect carried as intent data.
-                Uri loginUri = (Uri) IntentCompat.getParcelableExtra(getIntent(), "BUNDLE_KEY_LOGIN_URI", Uri.class);
+                Uri loginUri = IntentCompat.getParcelableExtra(getIntent(), "BUNDLE_KEY_LOGIN_URI", Uri.class);
                 if (loginUri != null) {
                     loginWithUrlToken(loginUri);
                 }
@@ -354,7 +354,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
         }
         // While the login is loading or activating, only one polling job runs. A repeated resume
         // keeps the job that is still active.
-        if ((Boolean) model.loggedInStateFlow.getValue()) {
+        if (model.loggedInStateFlow.getValue()) {
             Logger3.info("WebLoginActivity", "Back from web browser and loading/activating.");
             Job job = loginJob;
             if (job != null && job.isActive()) {
@@ -370,7 +370,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
         }
         // The sign-in incomplete dialog needs the activity to stay open, so the browser-return
         // check below is skipped.
-        if ((Boolean) currentModel.loginErrorStateFlow.getValue()) {
+        if (currentModel.loginErrorStateFlow.getValue()) {
             Logger3.info("WebLoginActivity", "Back from web browser with sign-in incomplete dialog shown.");
             return;
         }
