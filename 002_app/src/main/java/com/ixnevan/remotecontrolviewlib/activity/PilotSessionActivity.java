@@ -5,8 +5,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -101,7 +103,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
             ActivityIntentListener target;
             // From API 31 on, headset state comes through the Bluetooth headset profile proxy.
             // Older levels use BluetoothAudioHelperCompat.
-            if (sdkVersion >= 31) {
+            if (sdkVersion >= Build.VERSION_CODES.S) {
                 target = new HeadsetAudioHelper();
                 ((HeadsetAudioHelper) target).callback = callback;
                 Object audioManager = this.getSystemService("audio");
@@ -116,9 +118,8 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
 
                 BluetoothAdapter adapter = btManager.getAdapter();
                 HeadsetProfileListener listener = new HeadsetProfileListener((HeadsetAudioHelper) target);
-                // profile 1 is the headset profile
                 if (adapter != null) {
-                    adapter.getProfileProxy(this, listener, 1);
+                    adapter.getProfileProxy(this, listener, BluetoothProfile.HEADSET);
                 }
             } else {
                 target = new BluetoothAudioHelperCompat(this, callback);
@@ -130,7 +131,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
             IntentFilter filter = new IntentFilter();
             // The SCO audio state action is only needed for the pre-31 helper. Headset connection
             // changes are listened for on every level.
-            if (sdkVersion < 31) {
+            if (sdkVersion < Build.VERSION_CODES.S) {
                 filter.addAction("android.media.ACTION_SCO_AUDIO_STATE_UPDATED");
             }
             filter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
@@ -176,7 +177,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
 
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // The short-edges display cutout mode exists only from API 28.
-                if (sdkVersion >= 28) {
+                if (sdkVersion >= Build.VERSION_CODES.P) {
                     Window window2 = this.getWindow();
                     WindowManager.LayoutParams attrs = window2.getAttributes();
                     DisplayCutoutHelper.enableShortEdgesCutout(attrs);
@@ -213,8 +214,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 // getSystemService may return null. In that case the audio mode and speaker
                 // routing are skipped.
                 if (audioManager != null) {
-                    // 3 is the in-communication audio mode
-                    audioManager.setMode(3);
+                    audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                     AudioRoutes.routeToSpeaker(audioManager);
                 }
 
@@ -234,7 +234,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older levels
                 // always set up. A result of 0 means granted. Without it no receiver is
                 // registered, and onDestroy skips the release.
-                if (sdkVersion <= 30 || CallableHelpers.checkPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (sdkVersion <= Build.VERSION_CODES.R || CallableHelpers.checkPermission(this, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                     this.setupBluetooth();
                 }
 
