@@ -106,8 +106,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
             if (sdkVersion >= Build.VERSION_CODES.S) {
                 target = new HeadsetAudioHelper();
                 ((HeadsetAudioHelper) target).callback = callback;
-                Object audioManager = this.getSystemService("audio");
-                ((HeadsetAudioHelper) target).audioManager = (AudioManager) audioManager;
+                ((HeadsetAudioHelper) target).audioManager = (AudioManager) this.getSystemService("audio");
 
                 Object manager = this.getSystemService("bluetooth");
                 // getClass fails fast with NullPointerException when no Bluetooth service is
@@ -178,9 +177,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // The short-edges display cutout mode exists only from API 28.
                 if (sdkVersion >= Build.VERSION_CODES.P) {
-                    Window window2 = this.getWindow();
-                    WindowManager.LayoutParams attrs = window2.getAttributes();
-                    DisplayCutoutHelper.enableShortEdgesCutout(attrs);
+                    DisplayCutoutHelper.enableShortEdgesCutout(this.getWindow().getAttributes());
                 }
 
                 this.configureWindowInsets();
@@ -209,8 +206,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                     this.getOnBackPressedDispatcher().addCallback(handler);
                 }
 
-                Object audioService = this.getSystemService("audio");
-                AudioManager audioManager = (AudioManager) audioService;
+                AudioManager audioManager = (AudioManager) this.getSystemService("audio");
                 // getSystemService may return null. In that case the audio mode and speaker
                 // routing are skipped.
                 if (audioManager != null) {
@@ -253,8 +249,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 synchronized (NativeLiveDataSessionData.instanceRegistry) {
                     WeakReference ref = (WeakReference) NativeLiveDataSessionData.instanceRegistry.get(nativeHandle);
                     if (ref != null) {
-                        Object referent = ref.get();
-                        existingLiveData = (NativeLiveDataSessionData) referent;
+                        existingLiveData = (NativeLiveDataSessionData) ref.get();
                     }
 
                     if (existingLiveData == null) {
