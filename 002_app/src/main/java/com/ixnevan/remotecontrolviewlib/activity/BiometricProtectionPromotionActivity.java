@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -65,8 +64,7 @@ public final class BiometricProtectionPromotionActivity extends AppCompatActivit
             // The fragment is added only on first creation. After recreation the fragment manager
             // restores it, and adding it again would stack a duplicate.
             if (savedInstanceState == null) {
-                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.fragment_content, new BiometricProtectionFragment(), null);
                 transaction.commit();
             }

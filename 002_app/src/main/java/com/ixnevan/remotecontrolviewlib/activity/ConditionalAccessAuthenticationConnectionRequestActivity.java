@@ -9,7 +9,6 @@ import app.core.ComputerAlertsController;
 import app.core.ConditionalAccessAuthFragment;
 import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.ActionBar;
@@ -37,8 +36,7 @@ public final class ConditionalAccessAuthenticationConnectionRequestActivity exte
         // The fragment is built only on first creation. A recreated activity keeps the restored
         // fragment and its arguments.
         if (savedInstanceState == null) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             String sessionIdText = getIntent().getStringExtra("SESSION_ID");
             // SESSION_ID arrives as a string and is passed on as a long. A missing extra gives 0,
             // and a non-numeric string makes Long.parseLong throw NumberFormatException.

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.FragmentManager;
 import app.core.ComputerAlertsController;
 import app.core.DeviceAuthConnectionRequestFragment;
 import app.core.LifecycleTrackingActivity;
@@ -35,8 +34,7 @@ public final class DeviceAuthenticationConnectionRequestActivity extends Lifecyc
         // Only on a fresh start. After recreation the restored fragment is reused, so adding it
         // again would stack a duplicate.
         if (savedInstanceState == null) {
-            FragmentManager activityComponent = getSupportFragmentManager();
-            FragmentTransaction transaction = activityComponent.beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Missing extras fall back to 0 for numbers and null for strings. They are passed on
             // unchanged, not rejected.
             long sourceDyngateId = getIntent().getLongExtra("ARG_SOURCE_DYNGATE_ID", 0L);

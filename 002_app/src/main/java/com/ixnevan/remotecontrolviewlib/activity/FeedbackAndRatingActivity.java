@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.FragmentManager;
 import app.core.ComputerAlertsController;
 import app.core.FeedbackAndRatingFragment;
 import app.core.LifecycleTrackingActivity;
@@ -33,8 +32,7 @@ public final class FeedbackAndRatingActivity extends LifecycleTrackingActivity {
         // This is read on every create, but it is only used when the fragment is first added.
         int ratingValue = getIntent().getIntExtra("RatingValue", 0);
         if (savedInstanceState == null) {
-            FragmentManager activityComponent = getSupportFragmentManager();
-            FragmentTransaction transaction = activityComponent.beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Bundle arguments = new Bundle();
             arguments.putInt("RatingId", ratingValue);
             // This screen always opens the general feedback mode, never the scam protection one.

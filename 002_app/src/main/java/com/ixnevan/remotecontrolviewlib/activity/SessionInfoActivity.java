@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.FragmentManager;
 import app.core.ComputerAlertsController;
 import androidx.fragment.app.FragmentTransaction;
 import app.core.LifecycleTrackingActivity;
@@ -48,8 +47,7 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
         // The fragment is added on first creation, or when saved state lacks a true "change" flag.
         // Otherwise the fragment manager's restored fragment is kept.
         if (savedInstanceState == null || !savedInstanceState.getBoolean("change")) {
-            FragmentManager component = this.getSupportFragmentManager();
-            FragmentTransaction transaction = component.beginTransaction();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
             // UiHelpers.sharedHolder must be set before this screen opens. Otherwise creation
             // fails before any fragment is replaced.

@@ -14,7 +14,6 @@ import com.ixnevan.teamviewer.market.mobile.R;
 import androidx.appcompat.app.ActionBar;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.FragmentManager;
 import app.core.ComputerAlertsController;
 import androidx.fragment.app.FragmentTransaction;
 import app.core.LazyValue2;
@@ -83,10 +82,9 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            FragmentManager component = this.getSupportFragmentManager();
-            FragmentTransaction fragmentManager = component.beginTransaction();
-            fragmentManager.replace(R.id.main, new SettingsFragment(), null);
-            fragmentManager.commit();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.main, new SettingsFragment(), null);
+            transaction.commit();
         }
 
         // Title data is observed with this activity as lifecycle owner.

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.FragmentManager;
 import app.core.BaseFragment2;
 import app.core.ComputerAlertsController;
 import androidx.fragment.app.FragmentTransaction;
@@ -52,8 +51,7 @@ public final class TrustedDeviceRequestActivity extends LifecycleTrackingActivit
             return;
         }
 
-        FragmentManager component = this.getSupportFragmentManager();
-        FragmentTransaction transaction = component.beginTransaction();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
         // Missing string extras become "", so the fragment always gets non-null strings. The
         // notification id defaults to 0 and the declined flag to false.
