@@ -2,7 +2,6 @@ package com.ixnevan.remotecontrolviewlib.activity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -24,8 +23,7 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
 
         this.setContentView(com.ixnevan.teamviewer.market.mobile.R.layout.activity_options);
 
-        View toolbarView = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
-        Toolbar toolbar = (Toolbar) toolbarView;
+        Toolbar toolbar = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
         ActionBar actionBar = this.getSupportActionBar();
@@ -33,8 +31,7 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
         // The availability check here only decides whether to log. actionBar stays null on both
         // paths, so home-as-up is then skipped.
         if (actionBar == null) {
-            boolean hasActionBar = new ComputerAlertsController(this).isAndroidTv();
-            if (!hasActionBar) {
+            if (!new ComputerAlertsController(this).isAndroidTv()) {
                 Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
                 actionBar = null;
             }

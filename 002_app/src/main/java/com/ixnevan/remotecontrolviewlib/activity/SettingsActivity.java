@@ -62,14 +62,12 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
 
-        View toolbarView = this.findViewById(R.id.toolbar);
-        Toolbar toolbar = (Toolbar) toolbarView;
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
         ActionBar actionBarController = this.getSupportActionBar();
         if (actionBarController == null) {
-            boolean hasActionBar = new ComputerAlertsController(this).isAndroidTv();
-            if (!hasActionBar) {
+            if (!new ComputerAlertsController(this).isAndroidTv()) {
                 Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
                 actionBarController = null;
             }

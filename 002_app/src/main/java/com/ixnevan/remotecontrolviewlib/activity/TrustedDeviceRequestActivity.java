@@ -1,7 +1,6 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -21,8 +20,7 @@ public final class TrustedDeviceRequestActivity extends LifecycleTrackingActivit
 
         this.setContentView(com.ixnevan.teamviewer.market.mobile.R.layout.activity_options);
 
-        View toolbarView = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
-        Toolbar toolbar = (Toolbar) toolbarView;
+        Toolbar toolbar = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
         ActionBar actionBar = this.getSupportActionBar();
@@ -31,8 +29,7 @@ public final class TrustedDeviceRequestActivity extends LifecycleTrackingActivit
         // so the home-as-up call is skipped.
         if (actionBar == null) {
             actionBar = null;
-            boolean hasActionBar = new ComputerAlertsController(this).isAndroidTv();
-            if (!hasActionBar) {
+            if (!new ComputerAlertsController(this).isAndroidTv()) {
                 Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
             }
         }
