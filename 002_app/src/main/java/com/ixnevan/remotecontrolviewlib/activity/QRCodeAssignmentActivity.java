@@ -31,10 +31,9 @@ public final class QRCodeAssignmentActivity extends LifecycleTrackingActivity {
             groupIds = intent.getStringArrayListExtra("groupIds");
         }
         if (groupIds == null) {
-            Intent intent2 = this.getIntent();
             String singleGroupId = null;
-            if (intent2 != null) {
-                singleGroupId = intent2.getStringExtra("groupId");
+            if (intent != null) {
+                singleGroupId = intent.getStringExtra("groupId");
             }
             groupIds = CollectionsKt.listOf(singleGroupId);
         }
