@@ -56,9 +56,8 @@ public class ActivityGroupBase extends ActivityGroup {
 
 			final String name = (String)(activityStack.get(activityStack.size() - 1));
 			Activity previousActivity = mgr.getActivity(name);
-			final Intent i = previousActivity.getIntent();
 						
-			v = mgr.startActivity(name, i);
+			v = mgr.startActivity(name, previousActivity.getIntent());
 
 			if (v != null) {
 				/* get the decorview and add it to container */
