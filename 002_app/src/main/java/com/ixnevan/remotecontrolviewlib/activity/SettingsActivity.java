@@ -48,8 +48,7 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
 
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         SettingsResultCallback callback = new SettingsResultCallback(this);
-        ActivityResultLauncher launcher = this.registerForActivityResult(contract, callback);
-        this.resultLauncher = launcher;
+        this.resultLauncher = this.registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -86,8 +85,7 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
         }
 
         // Title data is observed with this activity as lifecycle owner.
-        Object settingsViewModelInstance = this.settingsViewModel.getValue();
-        SettingsTitleViewModel viewModel = (SettingsTitleViewModel) settingsViewModelInstance;
+        SettingsTitleViewModel viewModel = (SettingsTitleViewModel) this.settingsViewModel.getValue();
         LiveData liveData = viewModel.combinedData;
 
         SettingsTitleAction observer = new SettingsTitleAction(this);
