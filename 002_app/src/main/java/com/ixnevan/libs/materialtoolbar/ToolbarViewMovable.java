@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import app.core.AttributeAwareView;
 import app.core.ErrorReporter;
@@ -71,7 +72,7 @@ public final class ToolbarViewMovable extends FrameLayout {
         switch (fabMode) {
             case Fab:
                 toolbarLayout = new AttributeAwareView(context, attributeSet);
-                toolbarLayout.setOrientation(1);
+                toolbarLayout.setOrientation(LinearLayout.VERTICAL);
                 return;
             default:
                 Errors.noWhenBranchMatched();

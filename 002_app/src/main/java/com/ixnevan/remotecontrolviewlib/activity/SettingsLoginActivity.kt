@@ -171,7 +171,7 @@ class SettingsLoginActivity : BackstackActivity(), LoginToolbarHost {
         val collapsingLayoutParams = collapsingToolbarLayout?.layoutParams as AppBarLayout.LayoutParams
 
         appBarLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        collapsingLayoutParams.scrollFlags = 0
+        collapsingLayoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
     }
 
     companion object {

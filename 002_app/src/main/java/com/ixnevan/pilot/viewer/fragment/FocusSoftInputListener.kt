@@ -1,6 +1,7 @@
 package com.ixnevan.pilot.viewer.fragment
 
 import android.view.View
+import android.view.WindowManager
 
 import androidx.appcompat.app.AlertDialog
 
@@ -10,8 +11,7 @@ class FocusSoftInputListener(val dialog: AlertDialog) : View.OnFocusChangeListen
         if (hasFocus) {
            val win = dialog.window;
             if (win != null)
-                // Mode 4 asks for the keyboard to be visible.
-                win.setSoftInputMode(4)
+                win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         }
     }
 }
