@@ -5,6 +5,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -86,8 +87,7 @@ public final class DeviceAuthenticationQrScannerActivity extends BaseActivity {
         }
         if (viewModel.isScanBlocked()) {
             if (viewModel.shouldShowScanBlockedHint()) {
-                // Snackbar duration 0 is LENGTH_LONG.
-                Snackbar.make(rootView, R.string.device_authentication_qr_scan_busy, 0).setDuration(0).show();
+                Snackbar.make(rootView, R.string.device_authentication_qr_scan_busy, Snackbar.LENGTH_LONG).setDuration(Snackbar.LENGTH_LONG).show();
             }
             return;
         }
@@ -106,8 +106,7 @@ public final class DeviceAuthenticationQrScannerActivity extends BaseActivity {
     }
 
     private boolean hasCameraPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean hasCameraHardware() {
