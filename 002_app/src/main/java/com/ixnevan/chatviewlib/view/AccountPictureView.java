@@ -3,6 +3,7 @@ package com.ixnevan.chatviewlib.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -68,9 +69,8 @@ public final class AccountPictureView extends FrameLayout {
       }
 
       this.accountPictureView = new BadgedAccountPictureView(context, marker);
-      LayoutParams pictureParams = new LayoutParams(-2, -2);
-      // 51 is Gravity.TOP | Gravity.LEFT (48 | 3).
-      pictureParams.gravity = 51;
+      LayoutParams pictureParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+      pictureParams.gravity = Gravity.TOP | Gravity.LEFT;
       BadgedAccountPictureView picture = this.accountPictureView;
       if (picture == null) {
          ObjectUtils.throwUninitialized("accountPictureImageView");
@@ -78,9 +78,8 @@ public final class AccountPictureView extends FrameLayout {
       }
 
       picture.setLayoutParams(pictureParams);
-      LayoutParams markerParams = new LayoutParams(-2, -2);
-      // 85 is Gravity.BOTTOM | Gravity.RIGHT (80 | 5).
-      markerParams.gravity = 85;
+      LayoutParams markerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+      markerParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
       ImageView markerView = this.onlineStateMarker;
       if (markerView == null) {
          ObjectUtils.throwUninitialized("onlineStateMarker");
