@@ -67,8 +67,7 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         item.getClass();
-        // 16908332 is android.R.id.home
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.finish();
             return true;
         } else {

@@ -122,8 +122,7 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         item.getClass();
-        // 16908332 is android.R.id.home
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else {
