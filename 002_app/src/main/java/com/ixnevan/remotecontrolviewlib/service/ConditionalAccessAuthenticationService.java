@@ -142,8 +142,8 @@ public final class ConditionalAccessAuthenticationService extends Service {
          }
       }
 
-      // 2 is START_NOT_STICKY, so the service is not recreated with a null intent after being
+      // START_NOT_STICKY: the service is not recreated with a null intent after being
       // killed. The pending queue lives only as long as this instance.
-      return 2;
+      return START_NOT_STICKY;
    }
 }
