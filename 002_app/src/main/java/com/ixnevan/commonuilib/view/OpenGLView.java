@@ -80,7 +80,7 @@ public final class OpenGLView extends GLSurfaceView {
                      break resolve;
                   }
                   parentView = (View) parent;
-                  if (parentView.getVisibility() != 0) {
+                  if (parentView.getVisibility() != View.VISIBLE) {
                      break;
                   }
                }
@@ -126,7 +126,7 @@ public final class OpenGLView extends GLSurfaceView {
                   break;
                }
                View parentView = (View) parent;
-               if (parentView.getVisibility() == 0) {
+               if (parentView.getVisibility() == View.VISIBLE) {
                   parent = parentView.getParent();
                   continue;
                }
