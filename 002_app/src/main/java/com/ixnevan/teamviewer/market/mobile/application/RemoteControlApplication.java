@@ -205,13 +205,13 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     }
 
     /**
-     * Builds a new AudioAttributes instance on every call, using the raw content-type and usage
-     * constants below.
+     * Builds a new AudioAttributes instance on every call, for sonification content with
+     * notification-event usage.
      */
     public static AudioAttributes createAudioAttributes() {
         AudioAttributes.Builder builder = new AudioAttributes.Builder();
-        builder.setContentType(4);
-        builder.setUsage(10);
+        builder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION);
+        builder.setUsage(AudioAttributes.USAGE_NOTIFICATION_EVENT);
         return builder.build();
     }
 
