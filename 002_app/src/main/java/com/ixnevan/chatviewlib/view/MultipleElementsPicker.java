@@ -47,7 +47,7 @@ public final class MultipleElementsPicker extends AppCompatMultiAutoCompleteText
       String text = builder.toString();
       this.elementsTextLength = text.length();
       this.ignoreTextChange = true;
-      this.setText((CharSequence)text);
+      this.setText(text);
       this.ignoreTextChange = false;
       this.ignoreSelectionChange = true;
       // Places the cursor after the last separator, so new typing goes into the filter.
@@ -64,7 +64,7 @@ public final class MultipleElementsPicker extends AppCompatMultiAutoCompleteText
       Parcelable superState = super.onSaveInstanceState();
       // Returns null when the superclass saves no state. Otherwise the prefix length and the
       // elements are saved with it.
-      return superState != null ? (Parcelable)(new ItemsSavedState(superState, this.elementsTextLength, new LinkedList(this.elements))) : null;
+      return superState != null ? new ItemsSavedState(superState, this.elementsTextLength, new LinkedList(this.elements)) : null;
    }
 
    @Override
