@@ -97,8 +97,8 @@ public final class MultipleElementsPicker extends AppCompatMultiAutoCompleteText
 
    }
 
-   public final void setListener(ChatFilterListener l) {
-      this.listener = l;
+   public final void setListener(ChatFilterListener listener) {
+      this.listener = listener;
    }
 
    @Override
