@@ -15,9 +15,9 @@ final class ShowHelpVisibilityMapper<I, O> implements Function {
     }
 
     @Override
-    public Object apply(final Object o) {
+    public Object apply(final Object isVisible) {
         // The input must be a Boolean. A null throws NullPointerException when unboxed.
-        return this.mapVisibility((Boolean)o);
+        return this.mapVisibility((Boolean)isVisible);
     }
 
     public final int mapVisibility(final boolean isVisible) {
