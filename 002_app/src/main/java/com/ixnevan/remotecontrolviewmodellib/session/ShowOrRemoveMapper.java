@@ -14,9 +14,9 @@ final class ShowOrRemoveMapper<I, O> implements Function
 		return toVisibility((Boolean) value);
 	}
 
-	public final int toVisibility(Boolean it)
+	public final int toVisibility(Boolean isVisible)
 	{
 		// Unboxing means a null visibility value throws NullPointerException.
-		return Visibility.fromBoolean(it.booleanValue());
+		return Visibility.fromBoolean(isVisible.booleanValue());
 	}
 }
