@@ -41,6 +41,6 @@ public final class SessionEndListener implements EventTypeListener
 		Intrinsics.checkNotNullExpressionValue(properties, "sessionManager.currentSessionProperties");
 		String targetString = String.valueOf(properties.destClientId);
 		Intrinsics.checkNotNullExpressionValue(targetString, "sessionManager.currentSe\u2026onProperties.targetString");
-		(new Handler(Looper.getMainLooper())).post((Runnable) (new ShowHelpRunnable(this, targetString)));
+		(new Handler(Looper.getMainLooper())).post(new ShowHelpRunnable(this, targetString));
 	}
 }
