@@ -110,14 +110,14 @@ public final class AccountPictureView extends FrameLayout {
       }
 
       // The picture is added before the marker, so the marker is drawn on top of it.
-      this.addView((View)addedPicture);
+      this.addView(addedPicture);
       markerView = this.onlineStateMarker;
       if (markerView == null) {
          ObjectUtils.throwUninitialized("onlineStateMarker");
          throw null;
       }
 
-      this.addView((View)markerView);
+      this.addView(markerView);
    }
 
    public final void setPicture(String url, OnlineState2 state, boolean transparent) {
