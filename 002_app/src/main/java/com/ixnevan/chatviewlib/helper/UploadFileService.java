@@ -13,7 +13,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.HashMap;
 
 import app.core.BaseIntentService;
@@ -76,8 +75,7 @@ public final class UploadFileService extends BaseIntentService {
    public final int uploadFile(String id, File file, final String uploadUrl, Bundle metaData) {
       HttpURLConnection connection;
       try {
-         URLConnection urlConnection = new URL(uploadUrl).openConnection();
-         connection = (HttpURLConnection)urlConnection;
+         connection = (HttpURLConnection)new URL(uploadUrl).openConnection();
       } catch (IOException e) {
          Logger3.logException("UploadFileService", e);
          connection = null;
