@@ -130,7 +130,7 @@ public final class UploadFileService extends BaseIntentService {
                               break;
                            }
 
-                           bytesProcessed += (long)bytesRead;
+                           bytesProcessed += bytesRead;
                            // The percent is the whole share sent so far: 4096 of 10000 bytes gives
                            // 40. A broadcast goes out only when that value changes.
                            int newProgress = (int)(100L * bytesProcessed / fileSizeBytes);
