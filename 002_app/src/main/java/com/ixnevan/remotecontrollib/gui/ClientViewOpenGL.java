@@ -241,7 +241,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         this.mouseState = mouseState;
         if (mouseState != null) {
             ClientViewGlCoroutine coroutine = new ClientViewGlCoroutine(mouseState, this, (byte) 1);
-            job = CoroutineUtils.launch(scope, null, null, (Function2) (s, c) -> coroutine.run((Continuation) c), 3);
+            job = CoroutineUtils.launch(scope, null, null, (Function2) (coroutineScope, continuation) -> coroutine.run((Continuation) continuation), 3);
         }
         this.mouseStateJob = job;
     }
@@ -463,7 +463,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
 
         if (state != null) {
             ClientViewGlCoroutine coroutine = new ClientViewGlCoroutine(state, this, (byte) 0);
-            jobResult = CoroutineUtils.launch(scope, null, null, (Function2) (s, c) -> coroutine.run((Continuation) c), 3);
+            jobResult = CoroutineUtils.launch(scope, null, null, (Function2) (coroutineScope, continuation) -> coroutine.run((Continuation) continuation), 3);
         }
 
         this.zoomStateJob = jobResult;
