@@ -113,29 +113,29 @@ public final class ClientViewOpenGL extends GLSurfaceView
         RemoteSessionBase session = ((SessionManager) sharedHolder.computerConnector).transport;
         RemoteViewController controller;
         if (session instanceof RemoteControlSession) {
-            ClientScreenModuleFactory f = new ClientScreenModuleFactory(session);
-            ViewModelStore supp = host.getViewModelStore();
-            CreationExtras provider = CreationExtrasHelper.defaultExtras(host);
-            ViewModelProvider factory = new ViewModelProvider(supp, f, provider);
-            KClass key = Reflection.getOrCreateKotlinClass(ClientScreenModule.class);
-            String label = key.getQualifiedName();
-            if (label == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
+            ClientScreenModuleFactory modelFactory = new ClientScreenModuleFactory(session);
+            ViewModelStore store = host.getViewModelStore();
+            CreationExtras extras = CreationExtrasHelper.defaultExtras(host);
+            ViewModelProvider provider = new ViewModelProvider(store, modelFactory, extras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ClientScreenModule.class);
+            String className = modelClass.getQualifiedName();
+            if (className == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
             // The key follows ViewModelProvider's default-key format. Lookups elsewhere with the
             // default key in this store get the same instance.
-            controller = (RemoteViewController) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), key);
+            controller = (RemoteViewController) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         } else {
             if (session == null) { ErrorThrower2.throwIllegalState("No proper session"); throw null; }
             SessionInfo info = session.getSessionInfo();
             // A non-host session must carry valid SessionInfo.
             if (info == null || !info.valid) { ErrorThrower2.throwIllegalState("No proper session"); throw null; }
-            RemoteScreenPresenterFactory f = new RemoteScreenPresenterFactory(sharedHolder, session);
-            ViewModelStore supp = host.getViewModelStore();
-            CreationExtras provider = CreationExtrasHelper.defaultExtras(host);
-            ViewModelProvider factory = new ViewModelProvider(supp, f, provider);
-            KClass key = Reflection.getOrCreateKotlinClass(RemoteScreenPresenter.class);
-            String label = key.getQualifiedName();
-            if (label == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
-            controller = (RemoteViewController) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), key);
+            RemoteScreenPresenterFactory modelFactory = new RemoteScreenPresenterFactory(sharedHolder, session);
+            ViewModelStore store = host.getViewModelStore();
+            CreationExtras extras = CreationExtrasHelper.defaultExtras(host);
+            ViewModelProvider provider = new ViewModelProvider(store, modelFactory, extras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(RemoteScreenPresenter.class);
+            String className = modelClass.getQualifiedName();
+            if (className == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
+            controller = (RemoteViewController) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         }
         this.viewModel = controller;
         this.setEGLContextFactory(new GlContextFactory());
@@ -164,17 +164,17 @@ public final class ClientViewOpenGL extends GLSurfaceView
             Logger3.debug("ClientViewOpenGL", "Partner's device has no mouse");
             this.remoteMouseHidden = (true);
         } else {
-            ImageView localMouseView = new ImageView(context);
-            Matrix localMouseMatrix = localMouseView.getImageMatrix();
-            localMouseMatrix.setScale(zoom, zoom, 0, 0);
-            localMouseView.setScaleType(ImageView.ScaleType.MATRIX);
-            localMouseView.setImageMatrix(localMouseMatrix);
+            ImageView remoteMouseView = new ImageView(context);
+            Matrix remoteMouseMatrix = remoteMouseView.getImageMatrix();
+            remoteMouseMatrix.setScale(zoom, zoom, 0, 0);
+            remoteMouseView.setScaleType(ImageView.ScaleType.MATRIX);
+            remoteMouseView.setImageMatrix(remoteMouseMatrix);
             RelativeLayout.LayoutParams remoteMouseLayout = new RelativeLayout.LayoutParams(0, 0);
             remoteMouseLayout.width = 0;
             remoteMouseLayout.height = 0;
 
             this.remoteMouseLayout = remoteMouseLayout;
-            this.remoteMouseView = localMouseView;
+            this.remoteMouseView = remoteMouseView;
         }
 
         RemoteViewController vm = this.viewModel;
