@@ -290,10 +290,10 @@ public final class ClientViewOpenGL extends GLSurfaceView
             return;
         }
 
-        StateFlow localStateFlow = this.getZoomState();
-        if (localStateFlow != null)
+        StateFlow zoomState = this.getZoomState();
+        if (zoomState != null)
         {
-            ViewportState viewSize = (ViewportState) localStateFlow.getValue();
+            ViewportState viewSize = (ViewportState) zoomState.getValue();
             if (viewSize != null)
             {
                 Point tempPoint = mouseHandler.tempPoint;
@@ -313,13 +313,13 @@ public final class ClientViewOpenGL extends GLSurfaceView
                     return;
                 }
 
-                ImageView localRemoteTarget = this.remoteMouseView;
-                if (localRemoteTarget != null)
+                ImageView remoteMouseView = this.remoteMouseView;
+                if (remoteMouseView != null)
                 {
-                    RelativeLayout.LayoutParams localRemoteParams = this.remoteMouseLayout;
-                    if (localRemoteParams != null)
+                    RelativeLayout.LayoutParams remoteMouseLayout = this.remoteMouseLayout;
+                    if (remoteMouseLayout != null)
                     {
-                        placeCursorView(localRemoteTarget, remoteCursor, localRemoteParams, remotePoint, mouseHandler.lastPosition, mouseHandler.cursorScale, viewSize.offsetX, viewSize.offsetY);
+                        placeCursorView(remoteMouseView, remoteCursor, remoteMouseLayout, remotePoint, mouseHandler.lastPosition, mouseHandler.cursorScale, viewSize.offsetX, viewSize.offsetY);
                         // Marked visible only after the cursor has actually been placed.
                         remoteMouseHidden = false;
                     }
