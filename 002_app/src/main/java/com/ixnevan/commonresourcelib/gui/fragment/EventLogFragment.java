@@ -42,7 +42,7 @@ public class EventLogFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Clearing the reference lets a(Context) skip the reload when no web view is held.
+        // Clearing the reference lets onAttach skip the reload when no web view is held.
         m_WebContent = null;
     }
 
