@@ -85,7 +85,7 @@ public class RatingPreference extends Preference {
       dialogBuilder
           .setCancelable(true)
           .setTitle(context.getString(R.string.rating_offline_title))
-          .setPositiveButton(context.getString(R.string.rating_offline_button), (d, which) -> doNothing())
+          .setPositiveButton(context.getString(R.string.rating_offline_button), (dialogInterface, which) -> doNothing())
           .setMessage(context.getString(R.string.rating_offline_message));
       final Dialog dialog = dialogBuilder.create();
       dialog.show();
