@@ -139,16 +139,16 @@ public final class IntroActivity extends BaseActivity {
     shownPageDelegate.save(outState);
   }
 
-  public static final ShownPageDelegate access$getShownPageDelegate(IntroActivity $this) {
-    return $this.shownPageDelegate;
+  public static final ShownPageDelegate access$getShownPageDelegate(IntroActivity activity) {
+    return activity.shownPageDelegate;
   }
 
-  public static final void access$setSelectedPage(IntroActivity $this, int index) {
-    $this.setSelectedPage(index);
+  public static final void access$setSelectedPage(IntroActivity activity, int index) {
+    activity.setSelectedPage(index);
   }
 
-  public static final void access$close(IntroActivity $this) {
-    $this.close();
+  public static final void access$close(IntroActivity activity) {
+    activity.close();
   }
 
   /**
