@@ -167,10 +167,10 @@ public final class AndroidKeyChainHandler extends IAndroidKeyChainCallback {
                 signed = new byte[0];
             }
             else {
-                String string = privateKey.getAlgorithm();
+                String keyAlgorithm = privateKey.getAlgorithm();
                 // Only RSA and EC keys can sign, both with SHA-512. VerifySignature uses the same
                 // mapping, so the two must change together.
-                String algorithm = ObjectUtils.equal(string, "RSA") ? "SHA512withRSA" : ObjectUtils.equal(string, "EC") ? "SHA512withECDSA" : null;
+                String algorithm = ObjectUtils.equal(keyAlgorithm, "RSA") ? "SHA512withRSA" : ObjectUtils.equal(keyAlgorithm, "EC") ? "SHA512withECDSA" : null;
                 if (algorithm == null) {
                     // An empty signature is the only failure signal. Callers cannot tell an
                     // unsupported key from a missing key or context.
@@ -204,17 +204,17 @@ public final class AndroidKeyChainHandler extends IAndroidKeyChainCallback {
             // Parse intermediate certificates
             ArrayList intermediates = new ArrayList(intDer.length);
             // The index only labels which certificate failed to parse.
-            int i = 0;
-            for (byte[] bArr : intDer) {
-                intermediates.add(CertUtils.parseCertificate(certificateFactory, bArr, "interDer[" + i + ']'));
-                i++;
+            int intermediateIndex = 0;
+            for (byte[] intermediateDer : intDer) {
+                intermediates.add(CertUtils.parseCertificate(certificateFactory, intermediateDer, "interDer[" + intermediateIndex + ']'));
+                intermediateIndex++;
             }
             // Parse root certificates
             ArrayList roots = new ArrayList(rootsDer.length);
-            int i2 = 0;
-            for (byte[] bArr2 : rootsDer) {
-                roots.add(CertUtils.parseCertificate(certificateFactory, bArr2, "rootsDer[" + i2 + ']'));
-                i2++;
+            int rootIndex = 0;
+            for (byte[] rootDer : rootsDer) {
+                roots.add(CertUtils.parseCertificate(certificateFactory, rootDer, "rootsDer[" + rootIndex + ']'));
+                rootIndex++;
             }
             // If no roots are provided, treat as failure.
             if (roots.isEmpty()) {

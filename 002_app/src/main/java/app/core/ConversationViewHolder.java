@@ -58,8 +58,7 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
             return;
         }
         ChatConversationID conversationId = iConversationUIModel.GetConversationID();
-        ConversationSelectionListener multiDispatcher = this.listener;
-        ChatConversationListFragment chatConversationListFragment = (ChatConversationListFragment) multiDispatcher.target;
+        ChatConversationListFragment chatConversationListFragment = (ChatConversationListFragment) this.listener.target;
         chatConversationListFragment.openConversation(conversationId);
         // The search selection is applied first, then the search is reset.
         IConversationListUIModel iConversationListUIModel = chatConversationListFragment.getUiModel();
@@ -102,9 +101,8 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
         if (!this.callback.IsConnected()) {
             ChatSignalsHelper.RegisterConversationChangedSlot(this.conversation, this.callback);
         }
-        IConversationUIModel iConversationUIModel2 = this.conversation;
         // Needs bindModel to have run first, because conversation is used without a null check.
-        updateTimestamp(iConversationUIModel2.GetLastActivityTimestamp());
+        updateTimestamp(this.conversation.GetLastActivityTimestamp());
     }
 
     @Override
@@ -158,9 +156,9 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
             // The old timer is cancelled so each holder has only one timer pending.
             pollingCountDownTimer.cancel();
         }
-        PollingCountDownTimer pollingCountDownTimer2 = new PollingCountDownTimer(this, delay, timestamp);
-        this.countDownTimer = pollingCountDownTimer2;
-        pollingCountDownTimer2.start();
+        PollingCountDownTimer timer = new PollingCountDownTimer(this, delay, timestamp);
+        this.countDownTimer = timer;
+        timer.start();
     }
 
     public final void updateViews(IConversationUIModel iConversationUIModel, boolean animated) {
@@ -192,25 +190,25 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
             this.accountPictureView.setVisibility(View.VISIBLE);
             this.iconView.setVisibility(View.GONE);
         } else {
-            EndpointUIState endpointState2 = iConversationUIModel.GetEndpointState();
+            EndpointUIState endpointState = iConversationUIModel.GetEndpointState();
             int iconResource;
             switch (conversationType) {
                 case ComputerConversation:
                     // Computer and service-case rows use the online icon for online, away and busy
                     // alike.
-                    iconResource = endpointState2 != EndpointUIState.Online && endpointState2 != EndpointUIState.OnlineAway
-                            && endpointState2 != EndpointUIState.OnlineBusy ? 2131230895 : 2131230896;
+                    iconResource = endpointState != EndpointUIState.Online && endpointState != EndpointUIState.OnlineAway
+                            && endpointState != EndpointUIState.OnlineBusy ? R.drawable.icon_chat_computer_offline : R.drawable.icon_chat_computer_online;
                     break;
                 case GroupConversation:
                 case EmptyConversation:
-                    iconResource = 2131231106;
+                    iconResource = R.drawable.icon_chat_group;
                     break;
                 case GroupConversationWithShardHistory:
-                    iconResource = 2131231109;
+                    iconResource = R.drawable.icon_chat_group_shared_history;
                     break;
                 case ServiceCaseConversation:
-                    iconResource = endpointState2 != EndpointUIState.Online && endpointState2 != EndpointUIState.OnlineAway
-                            && endpointState2 != EndpointUIState.OnlineBusy ? 2131231263 : 2131231264;
+                    iconResource = endpointState != EndpointUIState.Online && endpointState != EndpointUIState.OnlineAway
+                            && endpointState != EndpointUIState.OnlineBusy ? R.drawable.icon_chat_servicecase_offline : R.drawable.icon_chat_servicecase_online;
                     break;
                 case ContactConversation:
                     // Contact rows take the branch above, so this case is never reached here.
@@ -219,7 +217,7 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
                 case Unknown:
                     // An unknown type logs a warning and falls back to a fixed icon.
                     Logger3.warn("RcChatHelper", "Unknown conversationType value " + conversationType);
-                    iconResource = 2131230828;
+                    iconResource = R.drawable.chat_endpoint_unknown_icon;
                     break;
                 default:
                     // Any other type returns early and leaves title, timestamp and styles from the

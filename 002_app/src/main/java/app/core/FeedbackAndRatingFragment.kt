@@ -104,34 +104,25 @@ class FeedbackAndRatingFragment : BaseFragment2() {
         val resources = this@FeedbackAndRatingFragment.resources;
         // The counter shows the limit from resources. Text beyond it is not cut off here.
         feedbackTextTextinputlayout.setCounterMaxLength(resources.getInteger(R.integer.maximum_feedback_text_length));
-        // Scam mode hides both type radio buttons (8 is View.GONE; 0 is View.VISIBLE) and swaps in
+        // Scam mode hides both type radio buttons and swaps in
         // the scam-specific hint, log note and intro text.
         if (this@FeedbackAndRatingFragment.scamProtectionFeedback) {
-            ideaRadiobutton.setVisibility(8);
-            problemRadiobutton.setVisibility(8);
-            val requireActivity = this@FeedbackAndRatingFragment.requireActivity();
-            val string =
-                requireActivity.getString(R.string.tv_feedback_ReportAProblemScam);
-            feedbackTextTextinputlayout.setHint(string);
-            val requireActivity2 = this@FeedbackAndRatingFragment.requireActivity();
-            val string2 =
-                requireActivity2.getString(R.string.tv_feedback_AttachLogFilesHintScam);
-            attachLogHintTextview.setText(string2);
-            feedbackHintTextview.setVisibility(0);
+            ideaRadiobutton.setVisibility(View.GONE);
+            problemRadiobutton.setVisibility(View.GONE);
+            feedbackTextTextinputlayout.setHint(this@FeedbackAndRatingFragment.requireActivity().getString(R.string.tv_feedback_ReportAProblemScam));
+            attachLogHintTextview.setText(this@FeedbackAndRatingFragment.requireActivity().getString(R.string.tv_feedback_AttachLogFilesHintScam));
+            feedbackHintTextview.setVisibility(View.VISIBLE);
             feedbackTextTextinputlayout.setEnabled(true);
             submitFeedbackButton.setText(R.string.tv_feedback_SubmitFeedbackDefault);
             feedbackHintTextview.setText(R.string.tv_feedback_ExplanatoryTextProblemScam);
-            topMessageTextview.setVisibility(0);
-            val requireActivity3 = this@FeedbackAndRatingFragment.requireActivity();
-            val string3 =
-                requireActivity3.getString(R.string.tv_feedback_IntroductionMessageScamProtection);
-            topMessageTextview.setText(string3);
+            topMessageTextview.setVisibility(View.VISIBLE);
+            topMessageTextview.setText(this@FeedbackAndRatingFragment.requireActivity().getString(R.string.tv_feedback_IntroductionMessageScamProtection));
         }
         if (this@FeedbackAndRatingFragment.showRatingControls && !this@FeedbackAndRatingFragment.scamProtectionFeedback) {
             // A rating below 4 (for example 3) shows the "bad" intro and presets the bar to that
             // value. At 4 or 5 the top message and bar keep their layout state.
             if (this@FeedbackAndRatingFragment.rating < 4) {
-                topMessageTextview.setVisibility(0);
+                topMessageTextview.setVisibility(View.VISIBLE);
                 val requireActivity4 = this@FeedbackAndRatingFragment.requireActivity();
                 val string4 =
                     requireActivity4.getString(R.string.tv_feedback_IntroductionMessageBad);
@@ -141,9 +132,9 @@ class FeedbackAndRatingFragment : BaseFragment2() {
         } else {
             // Without rating controls, or in scam mode, the bar and the rating-only button are
             // removed, so only the feedback submit remains.
-            topMessageTextview.setVisibility(0);
-            ratingRatingbar.setVisibility(8);
-            submitRatingOnlyButton.setVisibility(8);
+            topMessageTextview.setVisibility(View.VISIBLE);
+            ratingRatingbar.setVisibility(View.GONE);
+            submitRatingOnlyButton.setVisibility(View.GONE);
         }
         val editText = emailTextTextinputlayout.getEditText();
         if (editText != null) {
@@ -163,11 +154,11 @@ class FeedbackAndRatingFragment : BaseFragment2() {
                 updateSubmitButton(scamProtectionFeedback)
             }
         }
-        val editText2 = feedbackTextTextinputlayout.getEditText();
-        if (editText2 != null) {
+        val feedbackEditText = feedbackTextTextinputlayout.getEditText();
+        if (feedbackEditText != null) {
             // The merged SwitchTextWatcher's case 4, un-merged: each change refreshes the submit
             // button.
-            editText2.doOnTextChanged { _, _, _, _ -> updateSubmitButton(scamProtectionFeedback) }
+            feedbackEditText.doOnTextChanged { _, _, _, _ -> updateSubmitButton(scamProtectionFeedback) }
         }
         ideaRadiobutton.setOnClickListener(
             FeedbackModeClickListener(

@@ -11,17 +11,16 @@ public final class RemoteFileClickListener implements View.OnClickListener {
     public final byte kind;
     public final IRemoteFileMessageUIModel model;
 
-    public RemoteFileClickListener(IRemoteFileMessageUIModel iRemoteFileMessageUIModel, byte kind) {
+    public RemoteFileClickListener(IRemoteFileMessageUIModel model, byte kind) {
         this.kind = kind;
-        this.model = iRemoteFileMessageUIModel;
+        this.model = model;
     }
 
     @Override
     public final void onClick(View view) {
-        byte b2 = this.kind;
         IRemoteFileMessageUIModel iRemoteFileMessageUIModel = this.model;
         // Kind 0 cancels the download. Every other kind starts downloading the file.
-        switch (b2) {
+        switch (this.kind) {
             case 0:
                 iRemoteFileMessageUIModel.CancelDownload();
                 break;

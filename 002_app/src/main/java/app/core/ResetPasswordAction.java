@@ -17,16 +17,15 @@ public final class ResetPasswordAction implements DialogListener {
     public final byte kind;
     public final TrustedDeviceFragment fragment;
 
-    public ResetPasswordAction(TrustedDeviceFragment trustedDeviceFragment, byte kind) {
+    public ResetPasswordAction(TrustedDeviceFragment fragment, byte kind) {
         this.kind = kind;
-        this.fragment = trustedDeviceFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void buttonClicked(TvDialogFragment tvDialogFragment) {
-        byte b = this.kind;
         TrustedDeviceFragment trustedDeviceFragment = this.fragment;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 TrustedDeviceRequestAdapter trustedDeviceRequestAdapter = trustedDeviceFragment.viewModel;
                 // The fragment's viewModel must be set before a result arrives; failNull throws
@@ -39,9 +38,9 @@ public final class ResetPasswordAction implements DialogListener {
                 ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnResetPasswordOpened(nativeViewModel.nativePointer,
                         nativeViewModel);
                 Context context = trustedDeviceFragment.requireHostActivity();
-                String string = trustedDeviceFragment.getString(R.string.tv_trusted_device_reset_password_url);
-                string.getClass();
-                Uri uri = Uri.parse(string);
+                String url = trustedDeviceFragment.getString(R.string.tv_trusted_device_reset_password_url);
+                url.getClass();
+                Uri uri = Uri.parse(url);
                 uri.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(uri);

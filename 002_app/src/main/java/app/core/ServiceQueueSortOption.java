@@ -9,10 +9,10 @@ public final class ServiceQueueSortOption {
     public final ServiceQueueStatistic statisticEvent;
     public final String testTag;
 
-    public ServiceQueueSortOption(String label, ParticipantSortOrder participantSortOrder, ServiceQueueStatistic serviceQueueStatistic, String testTag) {
+    public ServiceQueueSortOption(String label, ParticipantSortOrder value, ServiceQueueStatistic statisticEvent, String testTag) {
         this.label = label;
-        this.value = participantSortOrder;
-        this.statisticEvent = serviceQueueStatistic;
+        this.value = value;
+        this.statisticEvent = statisticEvent;
         this.testTag = testTag;
     }
 
@@ -37,9 +37,9 @@ public final class ServiceQueueSortOption {
     public int hashCode() {
         // Folds the fields in declaration order with factor 31. Only statisticEvent may be null,
         // and it hashes as 0.
-        int m = (this.value.hashCode() + (this.label.hashCode() * 31)) * 31;
+        int result = (this.value.hashCode() + (this.label.hashCode() * 31)) * 31;
         ServiceQueueStatistic serviceQueueStatistic = this.statisticEvent;
-        return this.testTag.hashCode() + ((m + (serviceQueueStatistic == null ? 0 : serviceQueueStatistic.hashCode())) * 31);
+        return this.testTag.hashCode() + ((result + (serviceQueueStatistic == null ? 0 : serviceQueueStatistic.hashCode())) * 31);
     }
 
     @Override

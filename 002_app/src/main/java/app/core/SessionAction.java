@@ -13,21 +13,20 @@ public final class SessionAction implements Function0 {
     public final Function1 callback;
     public final SupportSession session;
 
-    public SessionAction(Function1 function1, SupportSession supportSession, byte type) {
+    public SessionAction(Function1 callback, SupportSession session, byte type) {
         this.type = type;
-        this.callback = function1;
-        this.session = supportSession;
+        this.callback = callback;
+        this.session = session;
     }
 
     @Override
     public final Object invoke() {
-        byte b = this.type;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         SupportSession supportSession = this.session;
         Function1 callback = this.callback;
         // Every type, including unknown values through default, does the same thing: call back
         // with the session and return kotlin.Unit.INSTANCE.
-        switch (b) {
+        switch (this.type) {
             default:
             case 0:
                 callback.invoke(supportSession);

@@ -24,8 +24,8 @@ public final class SessionInputSender implements TagMarker {
         this.gestureDetector = new GestureDetector(context, new FocusFlingListener(this));
     }
 
-    public SessionInputSender(KeyInputTarget keyInputTarget) {
-        this.target = keyInputTarget;
+    public SessionInputSender(KeyInputTarget target) {
+        this.target = target;
         boolean enabled = true;
         // modifierState is still 0 here, so this constructor always leaves useKeyEventMapping
         // false. The gesture detector also stays null, so every resetFlags call is skipped.
@@ -100,13 +100,13 @@ public final class SessionInputSender implements TagMarker {
                     keyInputTarget.sendUnicodeChar(upperCase.charAt(index));
                 }
             } else if (!isCtrlPressed() && !isAltPressed() && (this.modifierState & 8) != 8) {
-                String upperCase2 = String.valueOf((char) character).toUpperCase(Locale.ROOT);
-                int length2 = upperCase2.length();
-                for (int index = 0; index < length2; index++) {
-                    char charAt = upperCase2.charAt(index);
+                String upperCase = String.valueOf((char) character).toUpperCase(Locale.ROOT);
+                int length = upperCase.length();
+                for (int index = 0; index < length; index++) {
+                    char keyChar = upperCase.charAt(index);
                     VirtualKey match = null;
                     for (VirtualKey virtualKey : VirtualKey.values()) {
-                        if (charAt == virtualKey.keyCode) {
+                        if (keyChar == virtualKey.keyCode) {
                             match = virtualKey;
                             break;
                         }
@@ -118,10 +118,10 @@ public final class SessionInputSender implements TagMarker {
             } else {
                 String text = String.valueOf((char) character);
                 try {
-                    // -1 selects the virtual keyboard map. If the map is unavailable or there is
+                    // The virtual keyboard map is used. If the map is unavailable or there is
                     // no event sequence, nothing is sent. Events whose key code has no table entry
                     // are dropped, and action 1 means key up.
-                    KeyCharacterMap keyCharacterMap = KeyCharacterMap.load(-1);
+                    KeyCharacterMap keyCharacterMap = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
                     char[] charArray = text.toCharArray();
                     Objects.requireNonNull(charArray);
                     KeyEvent[] events = keyCharacterMap.getEvents(charArray);

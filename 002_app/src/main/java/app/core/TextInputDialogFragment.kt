@@ -3,6 +3,7 @@ package app.core
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -16,8 +17,8 @@ class TextInputDialogFragment : TvDialogFragment() {
 
     override fun startTimeoutIfNeeded(dialog: AlertDialog?) {
         super.startTimeoutIfNeeded(dialog)
-        // 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
-        dialog?.getWindow()?.setSoftInputMode(4)
+        // The keyboard opens with the dialog.
+        dialog?.getWindow()?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
     }
 
     /**
@@ -63,7 +64,7 @@ class TextInputDialogFragment : TvDialogFragment() {
         /**
          * A text input dialog prefilled with [defaultText], with a fresh dialog id (in the arguments,
          * as the other dialogs carry it, and on the field); the caller sets texts and buttons and
-         * shows it. The chat page's rename dialog (its first commit names it TitleDialogFactory.create).
+         * shows it. The chat page's rename dialog.
          */
         @JvmStatic
         fun createWithText(defaultText: String?): TextInputDialogFragment {

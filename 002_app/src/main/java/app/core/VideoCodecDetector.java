@@ -45,30 +45,27 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
         videoCodecMimeType.getClass();
         colorFormats.getClass();
         CodecConfiguration configuration = new CodecConfiguration();
-        // 0 is MediaCodecList.REGULAR_CODECS, so only codecs usable for normal playback or
-        // encoding are listed.
+        // Only codecs usable for normal playback or encoding are listed.
         MediaCodecList codecList = new MediaCodecList(MediaCodecList.REGULAR_CODECS);
         MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
         CodecInfo codecInfo = null;
         if (codecInfos != null) {
-            MediaCodecInfo[] mediaCodecInfos = codecInfos;
-            int codecCount = mediaCodecInfos.length;
+            int codecCount = codecInfos.length;
             int codecIndex = 0;
             while (true) {
                 if (codecIndex < codecCount) {
-                    MediaCodecInfo mediaCodecInfo = mediaCodecInfos[codecIndex];
+                    MediaCodecInfo mediaCodecInfo = codecInfos[codecIndex];
                     // Codecs of the other direction are skipped, so an encoder request never
                     // returns a decoder.
                     if (mediaCodecInfo != null && mediaCodecInfo.isEncoder() == encoder) {
                         CodecInfo candidate = null;
                         String[] supportedTypes = mediaCodecInfo.getSupportedTypes();
                         if (supportedTypes != null) {
-                            String[] types = supportedTypes;
-                            int typeCount = types.length;
+                            int typeCount = supportedTypes.length;
                             int typeIndex = 0;
                             while (true) {
                                 if (typeIndex < typeCount) {
-                                    String type = types[typeIndex];
+                                    String type = supportedTypes[typeIndex];
                                     // Only the first supported type that matches is examined. The
                                     // break below ends the type scan whether or not a candidate
                                     // was built.
@@ -123,7 +120,7 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
             MediaCodecInfo.CodecCapabilities codecCapabilities = codecInfo.capabilities;
             MediaCodecInfo.VideoCapabilities selectedVideoCapabilities = codecInfo.videoCapabilities;
             MediaCodecInfo selectedCodecInfo = codecInfo.mediaCodecInfo;
-            Integer integer = null;
+            Integer colorFormat = null;
             // Color formats are tried in the caller's order, and the first one the codec supports
             // is used.
             Iterator it = colorFormats.iterator();
@@ -134,11 +131,10 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
                 supportedColorFormats.getClass();
                 value.getClass();
                 if (kotlin.collections.ArraysKt.contains(supportedColorFormats, value)) {
-                    integer = value;
+                    colorFormat = value;
                     break;
                 }
             }
-            Integer colorFormat = integer;
             if (colorFormat != null) {
                 success = true;
                 // The HiSilicon AVC encoder gets a minimum alignment of 32 instead of 16.

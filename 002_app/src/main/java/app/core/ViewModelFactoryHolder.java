@@ -211,25 +211,25 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
     public final ContactDetailsHandler getContactViewModel(final ViewModelStoreOwner owner, final long contactId) {
         // The contact details view model is looked up natively by contact ID. A zero result means
         // the contact is unknown, and null is returned.
-        final PListContactID list2 = new PListContactID(contactId);
-        final long partnerlistViewModelLocator_GetContactDetailsViewModel = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetContactDetailsViewModel(list2.nativePtr, list2);
+        final PListContactID contactKey = new PListContactID(contactId);
+        final long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetContactDetailsViewModel(contactKey.nativePtr, contactKey);
         Object o;
-        if (partnerlistViewModelLocator_GetContactDetailsViewModel == 0L) {
+        if (cPtr == 0L) {
             o = null;
         } else {
             o = new ContactDetailsViewModel();
             ((ContactDetailsViewModel)o).ownsNative = true;
-            ((ContactDetailsViewModel)o).nativePtr = partnerlistViewModelLocator_GetContactDetailsViewModel;
+            ((ContactDetailsViewModel)o).nativePtr = cPtr;
         }
-        final ContactDetailsViewModel list3 = (ContactDetailsViewModel)o;
-        if (list3 == null) {
+        final ContactDetailsViewModel detailsViewModel = (ContactDetailsViewModel)o;
+        if (detailsViewModel == null) {
             return null;
         }
         final ComputerConnector connectionState = this.connectionState;
         final Application application = this.application;
         final HistoryCallbacks partnerListDependency = this.partnerListDependency;
         final RemoteConnector connector = new RemoteConnector(partnerListDependency, connectionState, application);
-        final ViewModelFactory factory = new ViewModelFactory(new ContactDetailsHandlerFactory(list3, connector), (byte)2);
+        final ViewModelFactory factory = new ViewModelFactory(new ContactDetailsHandlerFactory(detailsViewModel, connector), (byte)2);
         final ViewModelStore store = owner.getViewModelStore();
         final CreationExtras params = CreationExtrasHelper.defaultExtras(owner);
         final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -260,11 +260,11 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         final GroupMemberId groupMemberId = new GroupMemberId(memberType, memberId);
         // Returns null when no connect binding is registered or when it has no member view model
         // for this ID.
-        final ConnectBinding c = SessionServices.sessionUiProvider;
-        if (c != null) {
-            final GroupMemberViewModelBase h = GroupMemberViewModelBaseFactory.getMemberViewModel(c, fragment, groupMemberId);
-            if (h != null) {
-                final ViewModelFactory factory = new ViewModelFactory(new GroupMemberViewModelFactory(partnerType, this, fragment, groupMemberId, h), (byte)2);
+        final ConnectBinding binding = SessionServices.sessionUiProvider;
+        if (binding != null) {
+            final GroupMemberViewModelBase memberViewModel = GroupMemberViewModelBaseFactory.getMemberViewModel(binding, fragment, groupMemberId);
+            if (memberViewModel != null) {
+                final ViewModelFactory factory = new ViewModelFactory(new GroupMemberViewModelFactory(partnerType, this, fragment, groupMemberId, memberViewModel), (byte)2);
                 final ViewModelStore store = fragment.getViewModelStore();
                 final CreationExtras params = CreationExtrasHelper.defaultExtras(fragment);
                 final ViewModelProvider provider = ViewModelProvider.create(store, factory, params);

@@ -17,7 +17,6 @@ import app.core.EglConfigChooser;
 import app.core.VideoStreamRenderer;
 import app.core.ObjectUtils;
 import app.core.OpenGLContextFactory;
-import app.core.ViewerFragment;
 import app.core.ViewRenderer;
 
 /**
@@ -81,7 +80,7 @@ public final class OpenGLView extends GLSurfaceView {
                      break resolve;
                   }
                   parentView = (View) parent;
-                  if (parentView.getVisibility() != 0) {
+                  if (parentView.getVisibility() != View.VISIBLE) {
                      break;
                   }
                }
@@ -127,7 +126,7 @@ public final class OpenGLView extends GLSurfaceView {
                   break;
                }
                View parentView = (View) parent;
-               if (parentView.getVisibility() == 0) {
+               if (parentView.getVisibility() == View.VISIBLE) {
                   parent = parentView.getParent();
                   continue;
                }
@@ -152,7 +151,7 @@ public final class OpenGLView extends GLSurfaceView {
          throw null;
       }
 
-      IVideoStreamClientViewModel viewModel = ((ViewerFragment) renderer.target).videoStreamClientViewModel;
+      IVideoStreamClientViewModel viewModel = renderer.target.videoStreamClientViewModel;
       if (viewModel == null) {
          ObjectUtils.throwUninitialized("videoStreamClientViewModel");
          throw null;

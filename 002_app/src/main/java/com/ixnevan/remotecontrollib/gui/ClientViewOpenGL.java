@@ -113,29 +113,29 @@ public final class ClientViewOpenGL extends GLSurfaceView
         RemoteSessionBase session = ((SessionManager) sharedHolder.computerConnector).transport;
         RemoteViewController controller;
         if (session instanceof RemoteControlSession) {
-            ClientScreenModuleFactory f = new ClientScreenModuleFactory(session);
-            ViewModelStore supp = host.getViewModelStore();
-            CreationExtras provider = CreationExtrasHelper.defaultExtras(host);
-            ViewModelProvider factory = new ViewModelProvider(supp, f, provider);
-            KClass key = Reflection.getOrCreateKotlinClass(ClientScreenModule.class);
-            String label = key.getQualifiedName();
-            if (label == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
+            ClientScreenModuleFactory modelFactory = new ClientScreenModuleFactory(session);
+            ViewModelStore store = host.getViewModelStore();
+            CreationExtras extras = CreationExtrasHelper.defaultExtras(host);
+            ViewModelProvider provider = new ViewModelProvider(store, modelFactory, extras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ClientScreenModule.class);
+            String className = modelClass.getQualifiedName();
+            if (className == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
             // The key follows ViewModelProvider's default-key format. Lookups elsewhere with the
             // default key in this store get the same instance.
-            controller = (RemoteViewController) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), key);
+            controller = (RemoteViewController) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         } else {
             if (session == null) { ErrorThrower2.throwIllegalState("No proper session"); throw null; }
             SessionInfo info = session.getSessionInfo();
             // A non-host session must carry valid SessionInfo.
             if (info == null || !info.valid) { ErrorThrower2.throwIllegalState("No proper session"); throw null; }
-            RemoteScreenPresenterFactory f = new RemoteScreenPresenterFactory(sharedHolder, session);
-            ViewModelStore supp = host.getViewModelStore();
-            CreationExtras provider = CreationExtrasHelper.defaultExtras(host);
-            ViewModelProvider factory = new ViewModelProvider(supp, f, provider);
-            KClass key = Reflection.getOrCreateKotlinClass(RemoteScreenPresenter.class);
-            String label = key.getQualifiedName();
-            if (label == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
-            controller = (RemoteViewController) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), key);
+            RemoteScreenPresenterFactory modelFactory = new RemoteScreenPresenterFactory(sharedHolder, session);
+            ViewModelStore store = host.getViewModelStore();
+            CreationExtras extras = CreationExtrasHelper.defaultExtras(host);
+            ViewModelProvider provider = new ViewModelProvider(store, modelFactory, extras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(RemoteScreenPresenter.class);
+            String className = modelClass.getQualifiedName();
+            if (className == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
+            controller = (RemoteViewController) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         }
         this.viewModel = controller;
         this.setEGLContextFactory(new GlContextFactory());
@@ -164,17 +164,17 @@ public final class ClientViewOpenGL extends GLSurfaceView
             Logger3.debug("ClientViewOpenGL", "Partner's device has no mouse");
             this.remoteMouseHidden = (true);
         } else {
-            ImageView localMouseView = new ImageView(context);
-            Matrix localMouseMatrix = localMouseView.getImageMatrix();
-            localMouseMatrix.setScale(zoom, zoom, 0, 0);
-            localMouseView.setScaleType(ImageView.ScaleType.MATRIX);
-            localMouseView.setImageMatrix(localMouseMatrix);
+            ImageView remoteMouseView = new ImageView(context);
+            Matrix remoteMouseMatrix = remoteMouseView.getImageMatrix();
+            remoteMouseMatrix.setScale(zoom, zoom, 0, 0);
+            remoteMouseView.setScaleType(ImageView.ScaleType.MATRIX);
+            remoteMouseView.setImageMatrix(remoteMouseMatrix);
             RelativeLayout.LayoutParams remoteMouseLayout = new RelativeLayout.LayoutParams(0, 0);
             remoteMouseLayout.width = 0;
             remoteMouseLayout.height = 0;
 
             this.remoteMouseLayout = remoteMouseLayout;
-            this.remoteMouseView = localMouseView;
+            this.remoteMouseView = remoteMouseView;
         }
 
         RemoteViewController vm = this.viewModel;
@@ -215,7 +215,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         // Order matters: bitmap size first, then view size, then the quotient, which reads both.
         refreshZoomBounds();
         updateDrawingDimension();
-        BitmapDimension value = (BitmapDimension)((MutableStateFlow)this.getDimensionView()).getValue();
+        BitmapDimension value = (BitmapDimension)this.getDimensionView().getValue();
         updateAspectQuotient(value.width, value.height);
         // redrawPending is set before the render request so the renderer sees it.
         if (ready) {
@@ -241,7 +241,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         this.mouseState = mouseState;
         if (mouseState != null) {
             ClientViewGlCoroutine coroutine = new ClientViewGlCoroutine(mouseState, this, (byte) 1);
-            job = CoroutineUtils.launch(scope, null, null, (Function2) (s, c) -> coroutine.run((Continuation) c), 3);
+            job = CoroutineUtils.launch(scope, null, null, (Function2) (coroutineScope, continuation) -> coroutine.run((Continuation) continuation), 3);
         }
         this.mouseStateJob = job;
     }
@@ -252,7 +252,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
      */
     public final void updateAspectQuotient(int viewWidth, int viewHeight)
     {
-        BitmapDimension dimension = (BitmapDimension) ((MutableStateFlow) getDimensionBitmap()).getValue();
+        BitmapDimension dimension = (BitmapDimension) getDimensionBitmap().getValue();
         int bitmapWidth = dimension.width;
         int bitmapHeight = dimension.height;
         MutableStateFlow flow;
@@ -260,7 +260,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         FloatValue newValue;
         // Retry until the new quotient is published atomically.
         do {
-            flow = (MutableStateFlow) this.getAspectQuotient();
+            flow = this.getAspectQuotient();
             oldValue = flow.getValue();
             newValue = (FloatValue) oldValue;
             // Float casts avoid integer division. 0/0 yields NaN, which leaves the old value in
@@ -290,10 +290,10 @@ public final class ClientViewOpenGL extends GLSurfaceView
             return;
         }
 
-        StateFlow localStateFlow = this.getZoomState();
-        if (localStateFlow != null)
+        StateFlow zoomState = this.getZoomState();
+        if (zoomState != null)
         {
-            ViewportState viewSize = (ViewportState) localStateFlow.getValue();
+            ViewportState viewSize = (ViewportState) zoomState.getValue();
             if (viewSize != null)
             {
                 Point tempPoint = mouseHandler.tempPoint;
@@ -313,13 +313,13 @@ public final class ClientViewOpenGL extends GLSurfaceView
                     return;
                 }
 
-                ImageView localRemoteTarget = this.remoteMouseView;
-                if (localRemoteTarget != null)
+                ImageView remoteMouseView = this.remoteMouseView;
+                if (remoteMouseView != null)
                 {
-                    RelativeLayout.LayoutParams localRemoteParams = this.remoteMouseLayout;
-                    if (localRemoteParams != null)
+                    RelativeLayout.LayoutParams remoteMouseLayout = this.remoteMouseLayout;
+                    if (remoteMouseLayout != null)
                     {
-                        placeCursorView(localRemoteTarget, remoteCursor, localRemoteParams, remotePoint, mouseHandler.lastPosition, mouseHandler.cursorScale, viewSize.offsetX, viewSize.offsetY);
+                        placeCursorView(remoteMouseView, remoteCursor, remoteMouseLayout, remotePoint, mouseHandler.lastPosition, mouseHandler.cursorScale, viewSize.offsetX, viewSize.offsetY);
                         // Marked visible only after the cursor has actually been placed.
                         remoteMouseHidden = false;
                     }
@@ -339,9 +339,9 @@ public final class ClientViewOpenGL extends GLSurfaceView
     {
         RemoteViewController vm = viewModel;
         CursorState framer = vm.getRenderer();
-        MutableStateFlow flow = (MutableStateFlow) getDimensionBitmap();
+        MutableStateFlow flow = getDimensionBitmap();
         flow.setValue(new BitmapDimension(framer.width, framer.height));
-        MutableStateFlow dimensionView = (MutableStateFlow) getDimensionView();
+        MutableStateFlow dimensionView = getDimensionView();
         BitmapDimension sizeView = (BitmapDimension) dimensionView.getValue();
         updateAspectQuotient(sizeView.width, sizeView.height);
 
@@ -463,7 +463,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
 
         if (state != null) {
             ClientViewGlCoroutine coroutine = new ClientViewGlCoroutine(state, this, (byte) 0);
-            jobResult = CoroutineUtils.launch(scope, null, null, (Function2) (s, c) -> coroutine.run((Continuation) c), 3);
+            jobResult = CoroutineUtils.launch(scope, null, null, (Function2) (coroutineScope, continuation) -> coroutine.run((Continuation) continuation), 3);
         }
 
         this.zoomStateJob = jobResult;
@@ -544,7 +544,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         Rect rect = new Rect();
         getDrawingRect(rect);
 
-        MutableStateFlow flow = (MutableStateFlow) this.getDimensionView();
+        MutableStateFlow flow = this.getDimensionView();
         flow.setValue(new BitmapDimension(rect.width(), rect.height()));
     }
 

@@ -2,12 +2,10 @@ package com.ixnevan.remotecontrolviewlib.activity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.FragmentManager;
 import app.core.ComputerAlertsController;
 import androidx.fragment.app.FragmentTransaction;
 import app.core.LifecycleTrackingActivity;
@@ -25,8 +23,7 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
 
         this.setContentView(com.ixnevan.teamviewer.market.mobile.R.layout.activity_options);
 
-        View toolbarView = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
-        Toolbar toolbar = (Toolbar) toolbarView;
+        Toolbar toolbar = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
         ActionBar actionBar = this.getSupportActionBar();
@@ -34,8 +31,7 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
         // The availability check here only decides whether to log. actionBar stays null on both
         // paths, so home-as-up is then skipped.
         if (actionBar == null) {
-            boolean hasActionBar = new ComputerAlertsController(this).isAndroidTv();
-            if (!hasActionBar) {
+            if (!new ComputerAlertsController(this).isAndroidTv()) {
                 Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
                 actionBar = null;
             }
@@ -48,8 +44,7 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
         // The fragment is added on first creation, or when saved state lacks a true "change" flag.
         // Otherwise the fragment manager's restored fragment is kept.
         if (savedInstanceState == null || !savedInstanceState.getBoolean("change")) {
-            FragmentManager component = this.getSupportFragmentManager();
-            FragmentTransaction transaction = component.beginTransaction();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
             // UiHelpers.sharedHolder must be set before this screen opens. Otherwise creation
             // fails before any fragment is replaced.
@@ -72,8 +67,7 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         item.getClass();
-        // 16908332 is android.R.id.home
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.finish();
             return true;
         } else {

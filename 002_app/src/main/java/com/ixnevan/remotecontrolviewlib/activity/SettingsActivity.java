@@ -14,7 +14,6 @@ import com.ixnevan.teamviewer.market.mobile.R;
 import androidx.appcompat.app.ActionBar;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.FragmentManager;
 import app.core.ComputerAlertsController;
 import androidx.fragment.app.FragmentTransaction;
 import app.core.LazyValue2;
@@ -49,8 +48,7 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
 
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         SettingsResultCallback callback = new SettingsResultCallback(this);
-        ActivityResultLauncher launcher = this.registerForActivityResult(contract, callback);
-        this.resultLauncher = launcher;
+        this.resultLauncher = this.registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -63,14 +61,12 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
 
-        View toolbarView = this.findViewById(R.id.toolbar);
-        Toolbar toolbar = (Toolbar) toolbarView;
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
         ActionBar actionBarController = this.getSupportActionBar();
         if (actionBarController == null) {
-            boolean hasActionBar = new ComputerAlertsController(this).isAndroidTv();
-            if (!hasActionBar) {
+            if (!new ComputerAlertsController(this).isAndroidTv()) {
                 Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
                 actionBarController = null;
             }
@@ -83,15 +79,13 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            FragmentManager component = this.getSupportFragmentManager();
-            FragmentTransaction fragmentManager = component.beginTransaction();
-            fragmentManager.replace(R.id.main, new SettingsFragment(), null);
-            fragmentManager.commit();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.main, new SettingsFragment(), null);
+            transaction.commit();
         }
 
         // Title data is observed with this activity as lifecycle owner.
-        Object settingsViewModelInstance = this.settingsViewModel.getValue();
-        SettingsTitleViewModel viewModel = (SettingsTitleViewModel) settingsViewModelInstance;
+        SettingsTitleViewModel viewModel = (SettingsTitleViewModel) this.settingsViewModel.getValue();
         LiveData liveData = viewModel.combinedData;
 
         SettingsTitleAction observer = new SettingsTitleAction(this);
@@ -128,8 +122,7 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         item.getClass();
-        // 16908332 is android.R.id.home
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else {

@@ -1,12 +1,10 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.FragmentManager;
 import app.core.BaseFragment2;
 import app.core.ComputerAlertsController;
 import androidx.fragment.app.FragmentTransaction;
@@ -22,8 +20,7 @@ public final class TrustedDeviceRequestActivity extends LifecycleTrackingActivit
 
         this.setContentView(com.ixnevan.teamviewer.market.mobile.R.layout.activity_options);
 
-        View toolbarView = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
-        Toolbar toolbar = (Toolbar) toolbarView;
+        Toolbar toolbar = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
         ActionBar actionBar = this.getSupportActionBar();
@@ -32,8 +29,7 @@ public final class TrustedDeviceRequestActivity extends LifecycleTrackingActivit
         // so the home-as-up call is skipped.
         if (actionBar == null) {
             actionBar = null;
-            boolean hasActionBar = new ComputerAlertsController(this).isAndroidTv();
-            if (!hasActionBar) {
+            if (!new ComputerAlertsController(this).isAndroidTv()) {
                 Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
             }
         }
@@ -52,8 +48,7 @@ public final class TrustedDeviceRequestActivity extends LifecycleTrackingActivit
             return;
         }
 
-        FragmentManager component = this.getSupportFragmentManager();
-        FragmentTransaction transaction = component.beginTransaction();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
         // Missing string extras become "", so the fragment always gets non-null strings. The
         // notification id defaults to 0 and the declined flag to false.
