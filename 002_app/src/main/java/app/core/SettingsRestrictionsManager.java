@@ -108,7 +108,7 @@ public final class SettingsRestrictionsManager {
                     accountIds = new int[0];
                 } else {
                     List list = StringUtils3.split(restrictionValue, new String[]{";"}, 6);
-                    accountIds = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) Integer::parseInt)));
+                    accountIds = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) kotlin.text.StringsKt::toIntOrNull)));
                 }
                 Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using allow list accounts");
                 Settings.setIntArray(Setting.P_SECURITY_WHITELIST_BUDDY_ACCOUNT_ID, accountIds);
@@ -138,7 +138,7 @@ public final class SettingsRestrictionsManager {
                     companyIds = new int[0];
                 } else {
                     List list = StringUtils3.split(restrictionValue, new String[]{";"}, 6);
-                    companyIds = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) Integer::parseInt)));
+                    companyIds = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) kotlin.text.StringsKt::toIntOrNull)));
                 }
                 Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using allow list companies");
                 Settings.setIntArray(Setting.P_SECURITY_WHITELIST_COMPANY_ID, companyIds);
