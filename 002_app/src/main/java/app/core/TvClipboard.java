@@ -89,12 +89,16 @@ public final class TvClipboard {
                 }
             } catch (SecurityException e) {
                 Logger3.warn("TVClipboard", "setText not allowed due to security exception.");
+                this.lastText = null;
             } catch (IllegalStateException e) {
                 Logger3.warn("TVClipboard", "setText not allowed due to illegal state.");
+                this.lastText = null;
             } catch (RuntimeException e) {
                 StringUtils2.logMessage("setText failed: ", e.getMessage(), "TVClipboard");
-                // Retry on the main thread
+                // Retry on the main thread. lastText is cleared only after it, so on the main thread
+                // (where the retry runs at once) a failing retry skips the text instead of recursing.
                 TaskExecutor.MAIN.execute(() -> setText(text, forward));
+                this.lastText = null;
             }
         }
     }
