@@ -66,6 +66,11 @@ public final class BadgedAccountPictureView extends RoundAccountPictureImageView
         if (bitmap != null) {
             bitmap.recycle();
         }
+        if (width == 0 || height == 0) {
+            this.buffer = null;
+            this.bufferCanvas = null;
+            return;
+        }
         var newBuffer = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         newBuffer.getClass();
         this.buffer = newBuffer;
