@@ -13,16 +13,16 @@ public final class ToggleCode {
     }
 
     /**
-     * Sets disabled to false.
+     * Sets disabled to true.
      */
     public static ToggleCode ofDisabled(int code) {
-        return new ToggleCode(code, false);
+        return new ToggleCode(code, true);
     }
 
     /**
-     * Sets disabled to true.
+     * Sets disabled to false.
      */
     public static ToggleCode ofEnabled(int code) {
-        return new ToggleCode(code, true);
+        return new ToggleCode(code, false);
     }
 }
