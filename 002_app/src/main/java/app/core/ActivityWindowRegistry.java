@@ -107,7 +107,9 @@ public final class ActivityWindowRegistry implements PluginLifecycle {
 
     @Override
     public final void release(PluginHandle handle) {
-        synchronized (lock) {
+        ReentrantLock reentrantLock = lock;
+        reentrantLock.lock();
+        try {
             if (this.registry != null) {
                 ArrayList arrayList = new ArrayList();
                 Iterator it = this.entries.iterator();
@@ -140,6 +142,8 @@ public final class ActivityWindowRegistry implements PluginLifecycle {
                     }
                 }
             }
+        } finally {
+            reentrantLock.unlock();
         }
     }
 }
