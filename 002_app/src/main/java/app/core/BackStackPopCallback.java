@@ -2,6 +2,8 @@ package app.core;
 
 import android.util.Log;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -49,7 +51,7 @@ public final class BackStackPopCallback implements BackStackCallback {
         }
 
         if (!pendingActions.isEmpty() && records.size() > 0) {
-            ((Boolean) isRecordPop.get(records.size() - 1)).getClass();
+            boolean isPop = (Boolean) isRecordPop.get(records.size() - 1);
             // LinkedHashSet keeps the fragments of all records in record order and without
             // duplicates.
             Set<BaseFragment2> affectedFragments = new LinkedHashSet<>();
@@ -67,8 +69,10 @@ public final class BackStackPopCallback implements BackStackCallback {
                     }
                 }
                 else {
-                    io.sentry.h2.f();
-                    return false;
+                    // Each listener hears that the pop started, once for every affected fragment.
+                    for (BaseFragment2 fragment : affectedFragments) {
+                        ((FragmentManager.OnBackStackChangedListener) pendingAction).onBackStackChangeStarted(fragment, isPop);
+                    }
                 }
             }
         }
