@@ -23,7 +23,19 @@ import java.util.WeakHashMap;
 public final class BottomSheetDialog extends DelegatingDialog {
     public static final int DEFAULT_RESOURCE_ID;
     public boolean edgeToEdgeEnabled;
-    public SheetCallback bottomSheetCallback;
+    // Cancels the dialog once the sheet is hidden (state 5).
+    public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
+        @Override
+        public void onStateChanged(View bottomSheet, int newState) {
+            if (newState == 5) {
+                cancel();
+            }
+        }
+
+        @Override
+        public void onSlide(View bottomSheet, float slideOffset) {
+        }
+    };
     public BottomSheetBehavior behavior;
     public FrameLayout rootView;
     public CoordinatorLayout coordinatorLayout;
@@ -69,7 +81,7 @@ public final class BottomSheetDialog extends DelegatingDialog {
             this.bottomSheetFrame = (FrameLayout) this.rootView.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(this.bottomSheetFrame);
             this.behavior = sheetBehavior;
-            SheetCallback callback = this.bottomSheetCallback;
+            BottomSheetBehavior.BottomSheetCallback callback = this.bottomSheetCallback;
             // The callback is added only if it is absent, so it is never registered twice.
             ArrayList callbacks = sheetBehavior.P;
             if (!callbacks.contains(callback)) {
