@@ -177,7 +177,8 @@ class DeviceListController(
         return service.filterDevices(model).let { result ->
             if (filter != snapshot) return StaleRequest
             result.fold(
-                onSuccess = { DeviceDetailLoaded(it.items.first()) },
+                // A device the server no longer returns (removed or filtered out) gives a null entry.
+                onSuccess = { DeviceDetailLoaded(it.items.firstOrNull()) },
                 onFailure = { FailedResult(it) },
             )
         }
