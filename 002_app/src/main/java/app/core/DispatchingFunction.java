@@ -214,10 +214,10 @@ public final class DispatchingFunction implements Function0 {
                             }
                             String getterName = "get".concat(capitalized);
                             new PropertyRef(ownerClass, propertyName, getterName);
-                            Object initialValue = option.initialValue;
-                            // The copy starts from the source option's initialValue, not its
-                            // current value, and the new option is bound to the copy.
-                            field.set(copy, new RendererOption(initialValue, copy));
+                            Object currentValue = option.value;
+                            // The copy starts from the source option's current value, and the new
+                            // option is bound to the copy.
+                            field.set(copy, new RendererOption(currentValue, copy));
                         }
                     }
                     // Two fixed annotation names are added to whatever the copy's excluded set
