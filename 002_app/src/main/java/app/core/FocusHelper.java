@@ -110,9 +110,9 @@ public abstract class FocusHelper {
     public static final FocusDirectionCode mapFocusDirectionToKeyCode(int direction) {
         // Any value other than the six FOCUS_* constants yields null.
         if (direction == android.view.View.FOCUS_FORWARD) {
-            return (new FocusDirectionCode(2));
-        } else if (direction == android.view.View.FOCUS_BACKWARD) {
             return (new FocusDirectionCode(1));
+        } else if (direction == android.view.View.FOCUS_BACKWARD) {
+            return (new FocusDirectionCode(2));
         } else if (direction == android.view.View.FOCUS_LEFT) {
             return (new FocusDirectionCode(3));
         } else if (direction == android.view.View.FOCUS_UP) {
