@@ -14,9 +14,9 @@ public abstract class KeyframeListParser {
             return list;
         }
 
-        reader.beginArray();
+        reader.beginObject();
         while (reader.hasNext()) {
-            // Only the "k" name is read; every other value in the array is skipped.
+            // Only the "k" name is read; every other value in the object is skipped.
             if (reader.selectName(keyName) != 0) {
                 reader.skipValue();
                 continue;
@@ -25,7 +25,7 @@ public abstract class KeyframeListParser {
             int k = reader.peek();
             ArrayList<AnimationKeyframe<T>> inner;
             if (k == 1) {
-                reader.beginObject();
+                reader.beginArray();
                 inner = list;
                 if (reader.peek() == 7) {
                     inner.add(KeyframeEntryParser.parse(reader, composition, scale, valueParser, false, multiDimensional));
@@ -34,13 +34,13 @@ public abstract class KeyframeListParser {
                         inner.add(KeyframeEntryParser.parse(reader, composition, scale, valueParser, true, multiDimensional));
                     }
                 }
-                reader.endObject();
+                reader.endArray();
             } else {
                 inner = list;
                 inner.add(KeyframeEntryParser.parse(reader, composition, scale, valueParser, false, multiDimensional));
             }
         }
-        reader.endArray();
+        reader.endObject();
 
         linkKeyframes(list);
         return list;
