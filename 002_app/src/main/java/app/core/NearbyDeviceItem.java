@@ -64,7 +64,7 @@ public final class NearbyDeviceItem {
         if (ObjectUtils.areEqual(INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetParentId(iNearbyDeviceItem.swigCPtr, iNearbyDeviceItem), BigInteger.ZERO)) {
             List list = (List) this.deviceList.getValue();
             if (list != null) {
-                for (kotlin.Pair pair : (List<kotlin.Pair>) list) {
+                for (LicenseEntry pair : (List<LicenseEntry>) list) {
                     BigInteger bigInteger = ((NearbyDeviceItem) pair.first).itemId;
                     if (bigInteger.equals(this.itemId) && ((List) pair.second).isEmpty()) {
                         return true;
