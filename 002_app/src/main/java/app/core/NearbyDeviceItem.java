@@ -59,7 +59,7 @@ public final class NearbyDeviceItem {
         INearbyDeviceItemSWIGJNI.INearbyDeviceItem_RegisterOnPropertiesChangedCallback(iNearbyDeviceItem3.swigCPtr, iNearbyDeviceItem3, VoidSignalCallback.getCPtr(this.propertiesCallback), this.propertiesCallback);
     }
 
-    public final boolean hasOwnedChildren() {
+    public final boolean isEmptyGroup() {
         INearbyDeviceItem iNearbyDeviceItem = this.deviceItem;
         if (ObjectUtils.areEqual(INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetParentId(iNearbyDeviceItem.swigCPtr, iNearbyDeviceItem), BigInteger.ZERO)) {
             List list = (List) this.deviceList.getValue();

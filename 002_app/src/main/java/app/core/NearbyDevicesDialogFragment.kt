@@ -233,7 +233,7 @@ public class NearbyDevicesDialogFragment(): BaseDialogFragment() {
     }
 
     /**
-     * The list is shown only if at least one item has no owned children. Otherwise the empty-state
+     * The list is shown only if at least one item is not an empty group. Otherwise the empty-state
      * image and text are shown, including when there are no items.
      */
     fun updateListVisibility() {
@@ -250,12 +250,12 @@ public class NearbyDevicesDialogFragment(): BaseDialogFragment() {
             for (index in 0 until listSize) {
                 // Assumes groups holds at least as many entries as items.
                 val item: NearbyDeviceItem? = if (devicesAdapter != null ) devicesAdapter!!.groups[index].data as NearbyDeviceItem? else null
-                if (item != null && !item.hasOwnedChildren()) {
+                if (item != null && !item.isEmptyGroup()) {
                     allGroupsCollapsed = false
                 }
-                // A group expands only when its item is initialized and has no owned children.
+                // A group expands only when its item is initialized and is not an empty group.
                 // Null items collapse.
-                if (item?.initialized == true && item.hasOwnedChildren() == false) {
+                if (item?.initialized == true && item.isEmptyGroup() == false) {
                     devicesList?.expandGroup(index)
                 } else devicesList?.collapseGroup(index)
             }
