@@ -161,9 +161,9 @@ class RescheduleSuspend : ContinuationImpl, Function2<Any?, Any?, Any?> {
                         val builder = RichTextBuilder(before)
                         builder.append(after)
                         val merged = builder.build()
-                        // The selection is removed and the cursor collapses at its start; a
-                        // selection of 2 to 4 leaves the cursor at 2.
-                        val cursor = TextRanges.start(manager.currentValue().selection)
+                        // The selection is removed and the cursor collapses at its lower end; a
+                        // selection of 2 to 4, or of 4 to 2, leaves the cursor at 2.
+                        val cursor = TextRanges.min(manager.currentValue().selection)
                         val edited = SelectionManager.createValue(merged, TextRangeFactory.of(cursor, cursor))
                         manager.onValueChange.invoke(edited)
                         manager.setHandle(HandleKind.None)
