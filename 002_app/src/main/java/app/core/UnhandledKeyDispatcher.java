@@ -1,8 +1,11 @@
 package app.core;
 
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -21,25 +24,26 @@ public final class UnhandledKeyDispatcher {
 
     /**
      * Only views present in viewToListeners are visited, and a null map ends the search. Children
-     * are checked from the highest index down, and the first non-null result returns.
+     * are checked from the highest index down, and the first non-null result returns. Then the
+     * view's own listeners run, last added first, and the view returns once one consumes the event.
      */
-    public final View findUnhandledKeyListener(View view) {
+    public final View findUnhandledKeyListener(View view, KeyEvent event) {
         WeakHashMap views = this.viewToListeners;
         if (views != null && views.containsKey(view)) {
             // children first, deepest last child wins
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                    View listener = findUnhandledKeyListener(group.getChildAt(i));
+                    View listener = findUnhandledKeyListener(group.getChildAt(i), event);
                     if (listener != null) return listener;
                 }
             }
             ArrayList listeners = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
             if (listeners != null) {
-                int last = listeners.size() - 1;
-                if (last >= 0) {
-                    listeners.get(last).getClass();
-                    io.sentry.h2.f();
+                for (int last = listeners.size() - 1; last >= 0; last--) {
+                    if (((ViewCompat.OnUnhandledKeyEventListenerCompat) listeners.get(last)).onUnhandledKeyEvent(view, event)) {
+                        return view;
+                    }
                 }
             }
         }
