@@ -35,7 +35,7 @@ public final class VersionInfo {
             new VersionInfo(21, 104, 104, 24, 24, new BlockGroup(56, new SmallIntPair(6, 136))),
             new VersionInfo(22, 120, 120, 18, 18, new BlockGroup(68, new SmallIntPair(6, 175))),
             new VersionInfo(23, 132, 132, 20, 20, new BlockGroup(62, new SmallIntPair(8, 163))),
-            new VersionInfo(24, 144, 144, 22, 22, new BlockGroup(new SmallIntPair(8, 156), new SmallIntPair(2, 155))),
+            new VersionInfo(24, 144, 144, 22, 22, new BlockGroup(62, new SmallIntPair(8, 156), new SmallIntPair(2, 155))),
             new VersionInfo(25, 8, 18, 6, 16, new BlockGroup(7, new SmallIntPair(1, 5))),
             new VersionInfo(26, 8, 32, 6, 14, new BlockGroup(11, new SmallIntPair(1, 10))),
             new VersionInfo(27, 12, 26, 10, 24, new BlockGroup(14, new SmallIntPair(1, 16))),
