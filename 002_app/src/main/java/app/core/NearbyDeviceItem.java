@@ -59,12 +59,12 @@ public final class NearbyDeviceItem {
         INearbyDeviceItemSWIGJNI.INearbyDeviceItem_RegisterOnPropertiesChangedCallback(iNearbyDeviceItem3.swigCPtr, iNearbyDeviceItem3, VoidSignalCallback.getCPtr(this.propertiesCallback), this.propertiesCallback);
     }
 
-    public final boolean hasOwnedChildren() {
+    public final boolean isEmptyGroup() {
         INearbyDeviceItem iNearbyDeviceItem = this.deviceItem;
         if (ObjectUtils.areEqual(INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetParentId(iNearbyDeviceItem.swigCPtr, iNearbyDeviceItem), BigInteger.ZERO)) {
             List list = (List) this.deviceList.getValue();
             if (list != null) {
-                for (kotlin.Pair pair : (List<kotlin.Pair>) list) {
+                for (LicenseEntry pair : (List<LicenseEntry>) list) {
                     BigInteger bigInteger = ((NearbyDeviceItem) pair.first).itemId;
                     if (bigInteger.equals(this.itemId) && ((List) pair.second).isEmpty()) {
                         return true;
