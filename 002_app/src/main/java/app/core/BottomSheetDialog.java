@@ -23,11 +23,11 @@ import java.util.WeakHashMap;
 public final class BottomSheetDialog extends DelegatingDialog {
     public static final int DEFAULT_RESOURCE_ID;
     public boolean edgeToEdgeEnabled;
-    // Cancels the dialog once the sheet is hidden (state 5).
+    // Cancels the dialog once the sheet is hidden.
     public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
-            if (newState == 5) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 cancel();
             }
         }
