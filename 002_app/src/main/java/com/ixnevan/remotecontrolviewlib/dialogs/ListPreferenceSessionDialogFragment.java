@@ -70,12 +70,15 @@ public class ListPreferenceSessionDialogFragment extends TVDialogFragment
         {
             this.stateKey = savedInstanceState.getInt("WRAPPER_KEY");
 
-            // The key read from the Bundle must match an entry put by onSaveInstanceState; the
-            // adapter is reused as is rather than rebuilt from mItems.
+            // The adapter is reused as is rather than rebuilt from mItems. With no entry for the
+            // key, as in a new process, adapter and selection stay null and the list is empty.
             final ListState state = savedStates.get(this.stateKey);
 
-            this.mAdapter = state.getAdapter();
-            this.mSelectedItem = state.getSelection();
+            if (state != null)
+            {
+                this.mAdapter = state.getAdapter();
+                this.mSelectedItem = state.getSelection();
+            }
         }
         else
         {
