@@ -161,11 +161,11 @@ public class FTProgressDialogFragment extends DialogFragment {
                 List<FileTransferItem> filesToUpload = FileUploadManager.getInstance().getPendingFiles();
                 Logger.info("FTProgressDialogFragment", "Filetransfer cancelled");
                 if (filesToUpload != null && filesToUpload.size() > 0) {
-                    FileDownloadManager.getInstance().cancel();
+                    FileUploadManager.getInstance().cancel();
                     FileUploadManager.getInstance().setPendingFiles(new ArrayList());
 
                 } else {
-                    FileUploadManager.getInstance().cancel();
+                    FileDownloadManager.getInstance().cancel();
                     FileDownloadManager.getInstance().setPendingFiles(new ArrayList());
                 }
 
