@@ -53,6 +53,9 @@ public abstract class KeyframeListParser {
      */
     public static <T> void linkKeyframes(ArrayList<AnimationKeyframe<T>> keyframes) {
         int size = keyframes.size();
+        if (size == 0) {
+            return;
+        }
 
         int i;
         for (i = 0; i < size - 1; ++i) {
