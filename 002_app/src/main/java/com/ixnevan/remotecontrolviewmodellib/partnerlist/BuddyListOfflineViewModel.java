@@ -46,6 +46,13 @@ public class BuddyListOfflineViewModel
 		updateState();
 	}
 
+	@Override
+	protected void onCleared()
+	{
+		super.onCleared();
+		m_signalCallback.disconnect();
+	}
+
 	private void updateState()
 	{
 		ConnectionState state = m_connectionManager.getState();
