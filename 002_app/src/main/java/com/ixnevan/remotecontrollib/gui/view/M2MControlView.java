@@ -351,9 +351,10 @@ public final class M2MControlView extends View implements View.OnLayoutChangeLis
                                          int oldTop, int oldRight, int oldBottom)
     {
 
-        // Layout passes that leave the parent's bounds unchanged, including the one requested by
-        // setLayoutParams below, stop here. Otherwise each pass would request another.
-        if ((left == oldLeft) && (top == oldTop) && (right == oldRight) && (bottom == oldBottom))
+        // Layout passes that leave the parent's bounds unchanged once its width is known, including
+        // the one requested by setLayoutParams below, stop here. Otherwise each pass would request
+        // another.
+        if ((width == right - left) && (left == oldLeft) && (top == oldTop) && (right == oldRight) && (bottom == oldBottom))
             return;
 
         width = right - left;
