@@ -34,11 +34,12 @@ class TVLinearLayoutManager(context: Context, private val scrollController: Scro
         }
         lastPosition = lastCompletelyPos
 
-        // The visible range is looked up again, the reported state is always non scrollable
-        W0(G() - 1, -1, true, false)?.let { a.O(it) }
-        W0(0, G(), true, false)?.let { a.O(it) }
-        N()
+        // The visible range is looked up again; the list is scrollable when fewer items are
+        // completely visible than it holds
+        val last = W0(G() - 1, -1, true, false)?.let { a.O(it) } ?: -1
+        val first = W0(0, G(), true, false)?.let { a.O(it) } ?: -1
+        val scrollable = last - first + 1 < N()
 
-        scrollController.setScrollableState(ScrollableState.NonScrollable, false)
+        scrollController.setScrollableState(if (scrollable) ScrollableState.Scrollable else ScrollableState.NonScrollable, false)
     }
 }
