@@ -56,7 +56,7 @@ internal class ToggleStateElement(
             ComposeUtils4.requireLayoutNode(node).invalidate()
         }
         node.onCheckedChange = onCheckedChange
-        // The node's own onClick is passed back, so the click handler is left as it was.
+        // The node's clickAction reads the current checked value and callback on each click.
         node.requestUpdate(
             interactionSource,
             null,
@@ -64,7 +64,7 @@ internal class ToggleStateElement(
             active,
             null,
             colors,
-            node.onClick,
+            node.clickAction,
         )
     }
 }
