@@ -152,14 +152,16 @@ public final class MainSettingsViewModel extends androidx.lifecycle.ViewModel {
 
     public final void setConnecting(boolean z) {
         StateHolder stateHolder = this.uiState;
-        AccountSettingsState updated = AccountSettingsState.copy((AccountSettingsState) stateHolder.getValue(), null, null, null, null, false, z, false, false, false, null, 991);
-        stateHolder.compareAndSet(null, updated);
+        AccountSettingsState current = (AccountSettingsState) stateHolder.getValue();
+        AccountSettingsState updated = AccountSettingsState.copy(current, null, null, null, null, false, z, false, false, false, null, 991);
+        stateHolder.compareAndSet(current, updated);
     }
 
     public final void setStatus(AccountDialogType accountDialogType) {
         StateHolder stateHolder = this.uiState;
-        AccountSettingsState updated = AccountSettingsState.copy((AccountSettingsState) stateHolder.getValue(), null, null, null, null, false, false, false, false, false, accountDialogType, 511);
-        stateHolder.compareAndSet(null, updated);
+        AccountSettingsState current = (AccountSettingsState) stateHolder.getValue();
+        AccountSettingsState updated = AccountSettingsState.copy(current, null, null, null, null, false, false, false, false, false, accountDialogType, 511);
+        stateHolder.compareAndSet(current, updated);
     }
 
     public final void updateState(Function1 function1) {
