@@ -114,9 +114,8 @@ public final class DeviceInfo {
         Boolean hasPassword2 = (mask & 256) != 0 ? source.hasPassword : hasPassword;
         DeviceModuleType module2 = (mask & 512) != 0 ? source.module : module;
         String version2 = (mask & 1024) != 0 ? source.version : version;
-        // There is no isMdv2 parameter. Unless bit 2048 is set, the copy always gets true, even
-        // when source.isMdv2 is false.
-        boolean isMdv2Value = (mask & 2048) != 0 ? source.isMdv2 : true;
+        // There is no isMdv2 parameter, so it is always carried over from source whatever the mask.
+        boolean isMdv2Value = source.isMdv2;
         String managerDisplayName2 = (mask & 4096) != 0 ? source.managerDisplayName : managerDisplayName;
         List groupIds2 = (mask & 8192) != 0 ? source.groupIds : groupIds;
         UUID vendorPolicyId2 = (mask & 16384) != 0 ? source.vendorPolicyId : vendorPolicyId;
