@@ -92,7 +92,10 @@ public class TVSessionDurationPreference extends Preference
 	{
 		super.onAttachedToActivity();
 
-		// A new timer is created on every attach and stopped in onPrepareForRemoval.
+		// A new timer is created on every attach, so the one from an earlier attach is stopped
+		// first. The last one is stopped in onPrepareForRemoval.
+		if (durationTimer != null)
+			durationTimer.stop();
 		durationTimer = new RepeatingTimer(new DurationTask());
 		durationTimer.start(1000);
 	}
