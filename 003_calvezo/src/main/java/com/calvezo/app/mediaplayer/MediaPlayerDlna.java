@@ -39,6 +39,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 
 import org.fourthline.cling.controlpoint.ActionCallback;
 import org.fourthline.cling.controlpoint.ControlPoint;
@@ -143,6 +144,15 @@ public class MediaPlayerDlna extends AMediaPlayerRemote {
 
     @Override
     public void prepare() throws IOException, IllegalStateException {
+        // Waits for the control point, so prepareAsync attaches the remote player before it returns.
+        DlnaDeviceController controller = OutputDeviceManager.getInstance().getOutputDeviceController(DlnaDeviceController.class);
+        if (controller != null && controller.getControlPointFuture() != null) {
+            try {
+                controller.getControlPointFuture().get();
+            } catch (InterruptedException | ExecutionException e) {
+                throw new IOException("Control point is not available!", e);
+            }
+        }
         prepareAsync();
     }
 
