@@ -2,6 +2,7 @@ package at.jaldenor.upnpmonkey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -208,6 +209,18 @@ public class ServiceTest {
         AppHost.await("B playing", () -> "PLAYING".equals(host.transportState()));
         app.sendBroadcast(pause);
         AppHost.await("paused by the media button", () -> "PAUSED_PLAYBACK".equals(host.transportState()));
+    }
+
+    @Test
+    public void theLockScreenControlsGoWithTheService() {
+        playFirst();
+        RemoteControlClient lock = (RemoteControlClient) ((RemoteControlClientCompat) ReflectionHelpers.getField(
+                ReflectionHelpers.getField(host.monkeyController.get(), "lockHandler"), "mRemoteControlClientCompat"))
+                .getActualRemoteControlClientObject();
+        assertNotNull(lock.getMediaSession());
+        host.monkeyController.destroy();
+        host.monkeyController = null; // destroyed once
+        assertNull(lock.getMediaSession());
     }
 
     @Test

@@ -5,7 +5,7 @@
  * client around a media-button broadcast. It then marks playback as playing with previous,
  * play/pause and next controls, and finally requests focus. Later calls update the playback state
  * and lock screen metadata. onAudioFocusChange and the focus helpers keep mAudioFocus in step with
- * the system, and onDestroy releases focus.
+ * the system, and onDestroy releases focus and unregisters the client and the media buttons.
  */
 package at.jaldenor.upnpmonkey.lockscreen;
 
@@ -229,6 +229,10 @@ public void setpaused(){
           // Called whatever the recorded state is, so focus is also released when the state was
           // not Focused.
           abandonFocus();
+          // The media buttons and the lock screen controls go with the service.
+          mAudioManager.unregisterRemoteControlClient(
+                  (RemoteControlClient) mRemoteControlClientCompat.getActualRemoteControlClientObject());
+          mAudioManager.unregisterMediaButtonEventReceiver(mMediaButtonReceiverComponent);
     	  
       }
       
