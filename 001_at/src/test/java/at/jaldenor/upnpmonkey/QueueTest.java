@@ -97,6 +97,15 @@ public class QueueTest {
     }
 
     @Test
+    public void onlyATrackWithAnArtistShowsTheArtistLine() {
+        queue.track_adapter.getItem(1).setArtist("Band");
+        queue.track_adapter.notifyDataSetChanged();
+        AppHost.layout(main);
+        assertEquals(View.GONE, queue.content.getChildAt(0).findViewById(R.id.album).getVisibility());
+        assertEquals(View.VISIBLE, queue.content.getChildAt(1).findViewById(R.id.album).getVisibility());
+    }
+
+    @Test
     public void saveRemoveAllLoadAndDeleteByName() {
         AppHost.menu(main, 8); // save queue
         Dialog save = ShadowDialog.getLatestDialog();

@@ -183,11 +183,12 @@ public class QueueItemView extends LinearLayout {
             }
         }
         // These steps run even for a null item and leave the row in its non-delete state, with
-        // default art, photo and album line visible, delete controls and drag handle gone. The
-        // album line ends up VISIBLE regardless of the choice above.
+        // default art and photo visible, delete controls and drag handle gone. The album line
+        // keeps the artist check above and is shown for a null item.
         photo.setImageResource(R.drawable.albumart_s);
         photo.setVisibility(VISIBLE);
-        album.setVisibility(VISIBLE);
+        if (trackItem == null)
+            album.setVisibility(VISIBLE);
         delete_image.setVisibility(GONE);
         delete_button_layout.setVisibility(GONE);
         drag_icon.setVisibility(GONE);
