@@ -206,6 +206,18 @@ public class LibraryTest {
     }
 
     @Test
+    public void backWhileAFolderOpensShowsTheFolderAbove() {
+        launch();
+        openLibrary();
+        open("Music");
+        open("All songs");
+        main.onBackPressed(); // before the folder's first page comes
+        AppHost.await("the page came", () -> !page.upnp_server.loading);
+        assertTrue(titles(folder()).contains("All songs"));
+        assertEquals("Music", ((android.widget.TextView) page.upnp_server.findViewById(R.id.directory_label)).getText().toString());
+    }
+
+    @Test
     public void backFromASearchInAFolderShowsThatFolder() {
         launch();
         openLibrary();

@@ -102,7 +102,7 @@ public class ServerView extends LinearLayout {
 	private String servername="";
 	/**
 	 * Set when the user leaves a folder while a load is running. addContent then discards the next
-	 * page and clears the flag.
+	 * page and clears the flag; setContent discards a first page whose folder was left.
 	 */
 	private boolean stopLoading=false;
 	private TextView emptyLabel;
@@ -664,6 +664,12 @@ public class ServerView extends LinearLayout {
 			if (!IDBUFFER.contains(parentId)) IDBUFFER.add(parentId);
 			main.runOnUiThread( new Runnable(){				
 				public void run(){
+					// every open folder has its list view, so this page's folder was left
+					if (folders.size() <= listLayout.getChildCount()) {
+						loading = false;
+						stopLoading = false;
+						return;
+					}
 					if (folders.size() <= 1) {
 						searchLayout.setVisibility(View.GONE);
 					}
@@ -694,6 +700,7 @@ public class ServerView extends LinearLayout {
 			if (AppSettings.LOGGING) Log.d(TAG, "setContent NOT to List");
 			main.runOnUiThread( new Runnable(){				
 				public void run(){
+					if (folders.size() <= listLayout.getChildCount()) return;
 					int height = listLayout.getHeight();
 					listView = new TrackListView(main, height);
 					listView.setServerView(ServerView.this);
@@ -774,7 +781,8 @@ public class ServerView extends LinearLayout {
 		// Steps in order: cancel any running load, close the drawer if it is open, otherwise pop
 		// one folder. At the root, phones switch to the server list. On tablets false is returned
 		// so the caller handles the back press. A cancelled load's next page is dropped by
-		// addContent; its response is not ignored, since that would browse the left folder again.
+		// addContent, a left folder's first page by setContent; its response is not ignored,
+		// since that would browse the left folder again.
 		boolean handled=true;
 		if (loadingProgress.getVisibility() == View.VISIBLE) {
 			stopLoading = true;
@@ -783,9 +791,9 @@ public class ServerView extends LinearLayout {
 		if (queueDrawer.isOpened()) {
 			queueDrawer.close();
 		} else {
-			// More than one list view, or a visible empty label, means a folder below the root is
-			// open.
-			if (listLayout.getChildCount() > 1 || emptyLabel.getVisibility() == View.VISIBLE) {
+			// More than the root on the path, or a visible empty label, means a folder below the
+			// root is open.
+			if (folders.size() > 1 || emptyLabel.getVisibility() == View.VISIBLE) {
 				SearchText = "";
 				
 				if (IDBUFFER.size() > 1) {
@@ -801,10 +809,10 @@ public class ServerView extends LinearLayout {
 					folderIDs.remove(folderIDs.size() - 1);
 				}
 				start = 0;
-				// Removes the top list view and shows the one beneath it, which belongs to the
-				// parent folder.
-				if (listLayout.getChildCount() > 1) {
-					listLayout.removeView(listView);
+				// Removes the top list view, unless the folder left had none yet, and shows the one
+				// beneath it, which belongs to the parent folder.
+				if (listLayout.getChildCount() > 0) {
+					if (listLayout.getChildCount() > folders.size()) listLayout.removeView(listView);
 					listView = (TrackListView) listLayout.getChildAt(listLayout.getChildCount() - 1);
 					listView.setVisibility(View.VISIBLE);
 				}
