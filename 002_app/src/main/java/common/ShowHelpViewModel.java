@@ -64,6 +64,14 @@ public final class ShowHelpViewModel extends AndroidViewModel {
         listeners.add(new WeakReference<>(listener));
     }
 
+    public void removeListener(Listener listener) {
+        for (WeakReference<Listener> reference : new ArrayList<>(listeners)) {
+            if (reference.get() == listener) {
+                listeners.remove(reference);
+            }
+        }
+    }
+
     public void configure(boolean finishActivityOnClose, boolean showDontShowAgainCheckBox) {
         this.finishActivityOnClose = finishActivityOnClose;
         this.showDontShowAgainCheckBox = showDontShowAgainCheckBox;

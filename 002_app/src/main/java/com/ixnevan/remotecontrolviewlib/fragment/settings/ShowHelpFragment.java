@@ -138,6 +138,12 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
     }
 
     @Override // androidx.fragment.app.Fragment
+    public void onDetach() {
+        super.onDetach();
+        this.viewModel.removeListener(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Arguments are applied before the input mode is read, so the layout choice sees the
         // configured state.
