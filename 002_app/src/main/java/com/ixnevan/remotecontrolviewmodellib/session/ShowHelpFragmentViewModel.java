@@ -203,15 +203,19 @@ public final class ShowHelpFragmentViewModel extends ViewModel implements ShowHe
     }
 
     private void notifyTargetChanged(final String targetName) {
-        new Handler(Looper.getMainLooper());
-        // Sends the target string read at shutdown to every dialog still alive, then stops
-        // listening.
-        for (final WeakReference<Dialog> weakReference : this.dialogListeners) {
-            final Dialog dialog = weakReference.get();
-            if (dialog != null) {
-                dialog.updateTarget(targetName);
+        // Sends the target string read at shutdown to every dialog still alive, on the main
+        // thread, and stops listening.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (final WeakReference<Dialog> weakReference : dialogListeners) {
+                    final Dialog dialog = weakReference.get();
+                    if (dialog != null) {
+                        dialog.updateTarget(targetName);
+                    }
+                }
             }
-        }
+        });
         this.unregisterSessionEnd();
     }
 
