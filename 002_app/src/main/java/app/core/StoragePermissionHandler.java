@@ -30,6 +30,14 @@ public class StoragePermissionHandler extends androidx.lifecycle.ViewModel imple
     }
 
     @Override
+    public void onCleared() {
+        // The screen is gone, so its session listener is removed as a finished session removes it.
+        synchronized (((SessionManager) this.sessionHolder).listeners) {
+            ((SessionManager) this.sessionHolder).listeners.remove(this.stateListener);
+        }
+    }
+
+    @Override
     public final boolean checkPermissions(String[] permissions, int[] grantResults) {
         int length = permissions.length;
         for (int i = 0; i < length; i++) {

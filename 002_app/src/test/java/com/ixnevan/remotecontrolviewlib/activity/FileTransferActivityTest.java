@@ -85,6 +85,10 @@ public class FileTransferActivityTest {
             // The screen stays open while the session runs; the partner's side comes first.
             FileTransferActivity activity = Robolectric.buildActivity(FileTransferActivity.class, started).setup().get();
             assertFalse(activity.isFinishing());
+            // A screen left while the session runs leaves no session listener behind.
+            int listeners = ConnectionManager.instance.getListeners().size();
+            Robolectric.buildActivity(FileTransferActivity.class, started).setup().pause().stop().destroy();
+            assertEquals(listeners, ConnectionManager.instance.getListeners().size());
 
             // Its switch button opens this device's side: the shared storage and its standard folders.
             activity.findViewById(R.id.filetransfer_switch_to_local).performClick();
