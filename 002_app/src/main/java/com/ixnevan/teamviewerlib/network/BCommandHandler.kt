@@ -44,7 +44,9 @@ class BCommandHandler(serviceIndex: Int) {
             listener?.let {
                 it.onConnectionStateChanged(ClientConnectionState.Disconnected)
             }
-            jniClose(nativeHandle)
+            if (nativeHandle != 0L) {
+                jniClose(nativeHandle)
+            }
         }
         // The queue is cleared on a new single-thread executor after the lock is released. Each
         // close creates another executor.
