@@ -25,6 +25,9 @@ public final class ResourceController implements EffectObserver {
 
     @Override // app.core.EffectObserver
     public final void onResume() {
+        if (this.resource != null) {
+            this.resource.dispose();
+        }
         this.resource = (DisposableResource) this.factory.invoke(PermissionRequestor.INSTANCE);
     }
 }
