@@ -77,7 +77,7 @@ public final class ServiceProvider implements Function0 {
                     if (deleteHandle == 0) {
                         deleteAccountViewModel = null;
                     } else {
-                        // The object is constructed with the upcast pointer, while nativePtr2
+                        // The object is constructed with the upcast pointer, while derivedNativePtr
                         // keeps the original handle; swigCMemOwn gives it ownership of the native
                         // memory.
                         long upcastHandle = DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_SWIGSmartPtrUpcast(deleteHandle);
