@@ -34,6 +34,9 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener, Dia
      * it.
      */
     var buddyId: Long = 0
+    /** Kept so onDestroyView can remove them from the view model, which outlives the view. */
+    private val alarmsResetListener = { showAlarmFilter(AlarmFilter.ALL) }
+    private val computerRemovedListener = { toolbarHost?.navigateBack() }
 
     override fun hasOptionsMenuItems(): Boolean {
         return true
@@ -188,12 +191,12 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener, Dia
 
         val resetViewModel = viewModel
         if (resetViewModel != null) {
-            (resetViewModel as AlertsViewModel).alarmsResetEvent.register { showAlarmFilter(AlarmFilter.ALL) }
+            (resetViewModel as AlertsViewModel).alarmsResetEvent.register(alarmsResetListener)
         }
 
         val removedViewModel = viewModel
         if (removedViewModel != null) {
-            (removedViewModel as AlertsViewModel).computerRemovedEvent.register { toolbarHost?.navigateBack() }
+            (removedViewModel as AlertsViewModel).computerRemovedEvent.register(computerRemovedListener)
         }
 
         val monitoringViewModel = viewModel
@@ -272,6 +275,16 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener, Dia
         }
         // Reached when there is no view model or logoutViewModel.IsEnabled() is false.
         toolbarHost?.closeScreen()
+    }
+
+    override fun onDestroyView() {
+        // onCreateView registers all three again for the next view.
+        (viewModel as? AlertsViewModel)?.let {
+            it.alarmsResetEvent.listeners.remove(alarmsResetListener)
+            it.computerRemovedEvent.listeners.remove(computerRemovedListener)
+            it.monitoringUninstallCallback?.Disconnect()
+        }
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
