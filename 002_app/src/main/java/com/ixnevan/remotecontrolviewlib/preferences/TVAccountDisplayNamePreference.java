@@ -54,6 +54,13 @@ public final class TVAccountDisplayNamePreference extends Preference {
         updateDisplayName();
     }
 
+    @Override
+    public void onDetached() {
+        super.onDetached();
+        // Pairs with the registration in onAttached.
+        signalCallback.Disconnect();
+    }
+
     public final void updateDisplayName() {
         CharSequence username = licenseViewModel.GetAccountName();
 
