@@ -16,8 +16,8 @@ import java.util.List;
 import o.DialogManager;
 
 /**
- * Single-choice list dialog. The adapter and selection survive recreation through the static
- * savedStates map, and the Bundle holds only the int key into that map.
+ * Single-choice list dialog. The adapter's items and the selection survive recreation through the
+ * static savedStates map, and the Bundle holds only the int key into that map.
  */
 public class ListPreferenceSessionDialogFragment extends TVDialogFragment
 {
@@ -59,6 +59,11 @@ public class ListPreferenceSessionDialogFragment extends TVDialogFragment
     {
         super.onDestroy();
         mAdapter = null;
+        // A dialog that goes for good takes its saved entry with it.
+        if (isRemoving() || (getActivity() != null && getActivity().isFinishing()))
+        {
+            savedStates.remove(this.stateKey);
+        }
     }
 
     @Override
@@ -70,13 +75,16 @@ public class ListPreferenceSessionDialogFragment extends TVDialogFragment
         {
             this.stateKey = savedInstanceState.getInt("WRAPPER_KEY");
 
-            // The adapter is reused as is rather than rebuilt from mItems. With no entry for the
-            // key, as in a new process, adapter and selection stay null and the list is empty.
+            // The adapter's items are copied into one on this dialog's context, so the earlier
+            // activity is not kept. With no entry for the key, as in a new process, adapter and
+            // selection stay null and the list is empty.
             final ListState state = savedStates.get(this.stateKey);
+            savedStates.remove(this.stateKey);
 
-            if (state != null)
+            if (state != null && state.getAdapter() != null)
             {
-                this.mAdapter = state.getAdapter();
+                this.mAdapter = new ArrayAdapter(requireContext(), R.layout.dialog_preferences_list);
+                for (int i = 0; i < state.getAdapter().getCount(); i++) this.mAdapter.add(state.getAdapter().getItem(i));
                 this.mSelectedItem = state.getSelection();
             }
         }
