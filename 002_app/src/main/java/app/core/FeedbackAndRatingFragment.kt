@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.widget.doOnTextChanged
 
 import com.google.android.material.textfield.TextInputLayout
@@ -40,7 +41,8 @@ class FeedbackAndRatingFragment : BaseFragment2() {
 
     init {
         // The upload's answer (true: sent) may come on another thread: the thank-you dialog shows
-        // on the UI thread; a failed upload is only logged, and the submit button stays disabled.
+        // on the UI thread; a failed upload is logged and told, and the submit button is enabled
+        // again so the form can be sent again.
         feedbackCallback = SignalCallbackFactory.instance.boolSignalCallback { uploaded ->
             if (uploaded) {
                 activity?.runOnUiThread {
@@ -48,6 +50,10 @@ class FeedbackAndRatingFragment : BaseFragment2() {
                 }
             } else {
                 Logger3.error("FeedbackAndRatingFragment", "Feedback upload failed")
+                activity?.runOnUiThread {
+                    Toast.makeText(requireContext(), R.string.feedback_error_snackbar, Toast.LENGTH_LONG).show()
+                    updateSubmitButton(scamProtectionFeedback)
+                }
             }
         }
     }

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -491,8 +492,8 @@ public class FeedbackAndRatingFragment extends Fragment {
         //region Runnable
         @Override
         public void run() {
-            // This runs on a pool thread. Any failure is only logged, so the user sees no dialog
-            // and a disabled submit button stays disabled.
+            // This runs on a pool thread. A failure is logged and, while the form is shown, told to
+            // the user, and the submit button is enabled again so the form can be sent again.
             try {
                 MultipartUploader multipart = new MultipartUploader(m_URL, "UTF-8");
 
@@ -520,6 +521,13 @@ public class FeedbackAndRatingFragment extends Fragment {
                 U0().runOnUiThread(() -> showSubmitResultDialog(m_MessageId));
             } catch (Exception e) {
                 Logger.error("FeedbackAndRatingFragment", e);
+                final android.app.Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
+                        Toast.makeText(activity, R.string.feedback_error_snackbar, Toast.LENGTH_LONG).show();
+                        refreshSubmitButton();
+                    });
+                }
             }
         }
         //endregion
