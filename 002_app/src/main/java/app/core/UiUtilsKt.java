@@ -23,6 +23,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
@@ -2259,8 +2260,9 @@ public abstract class UiUtilsKt {
     }
 
     /**
-     * Joins entries with "&". A missing, null or empty value leaves the bare name, so names [a, b]
-     * with values ["1", ""] give "a=1&b". Values beyond the names are ignored.
+     * Joins entries with "&", each value percent-encoded. A missing, null or empty value leaves the
+     * bare name, so names [a, b] with values ["1", ""] give "a=1&b". Values beyond the names are
+     * ignored.
      */
     public static String buildQueryString(String[] attrNames, String[] attrValues) {
         StringBuilder queryBuilder = new StringBuilder();
@@ -2268,7 +2270,7 @@ public abstract class UiUtilsKt {
         for (int i = 0; i < length; i++) {
             String attrValue;
             if (i < attrValues.length && (attrValue = attrValues[i]) != null && attrValue.length() != 0) {
-                queryBuilder.append(attrNames[i] + "=" + attrValues[i]);
+                queryBuilder.append(attrNames[i] + "=" + Uri.encode(attrValues[i]));
             } else {
                 queryBuilder.append(attrNames[i]);
             }
