@@ -267,7 +267,7 @@ public class TVChangeResolutionPreference extends Preference
         super.onAttachedToActivity();
         // Registers before the first refresh, so later changes trigger another refresh. If
         // registration fails, the summary stays a one-time snapshot.
-        if (!EventHub.getInstance().registerEventListener(resolutionChangeListener, EventHub.EventType.EVENT_RESOLUTION_CHANGE)) {
+        if (!EventHub.getInstance().registerEventListener(EventHub.EventType.EVENT_RESOLUTION_CHANGE, resolutionChangeListener)) {
             Log.e("TVChangeResolutionPreference", " register ResolutionChangeListener failed");
         }
         refreshResolutions();
