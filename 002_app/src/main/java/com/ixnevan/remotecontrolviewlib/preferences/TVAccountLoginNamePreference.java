@@ -48,6 +48,13 @@ public final class TVAccountLoginNamePreference extends Preference {
         updateLoginName();
     }
 
+    @Override
+    public void onDetached() {
+        super.onDetached();
+        // Pairs with the registration in onAttached.
+        signalCallback.Disconnect();
+    }
+
     public final void updateLoginName() {
         CharSequence name = licenseViewModel.GetAccountLoginName();
 

@@ -74,6 +74,13 @@ public class TVLogoutPreference extends Preference {
     }
 
     @Override
+    public void onDetached() {
+        super.onDetached();
+        // Pairs with the registration in onAttached.
+        loginStateCallback.Disconnect();
+    }
+
+    @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         // The title view may be absent; then its color is left unchanged.
