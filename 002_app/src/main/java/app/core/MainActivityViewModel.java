@@ -78,6 +78,7 @@ public final class MainActivityViewModel extends androidx.lifecycle.ViewModel im
    public final kotlinx.coroutines.flow.MutableSharedFlow commentEvents;
    public final kotlinx.coroutines.flow.MutableStateFlow sessionIdState;
    public final kotlinx.coroutines.flow.StateFlow sessionIdFlow;
+   public final SettingsCallback settingsCallback;
    public final VoidSignalCallback licenseCallback;
    public final ViewModelListener buddyListLoginListener;
    public final ViewModelListener keepAliveListener;
@@ -134,9 +135,9 @@ public final class MainActivityViewModel extends androidx.lifecycle.ViewModel im
       // read-only view observers get.
       this.sessionIdState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
       this.sessionIdFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.sessionIdState);
-      // Only held locally; it is handed to the settings change listeners near the end of the
-      // constructor.
-      SettingsCallback settingsCallback = new SettingsCallback(this, (byte)2);
+      // Handed to the settings change listeners near the end of the constructor; kept so
+      // onCleared can unregister the same instance.
+      this.settingsCallback = new SettingsCallback(this, (byte)2);
       SignalCallbackFactory.Companion companion = SignalCallbackFactory.Companion;
       this.licenseCallback = companion.getInstance().voidSignalCallback(new MainViewModelCallback(this, (byte)2));
       this.buddyListLoginListener = new ViewModelListener(this, (byte)5);
@@ -207,7 +208,7 @@ public final class MainActivityViewModel extends androidx.lifecycle.ViewModel im
       // non-null.
       ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_RegisterForChanges(loginStateModel.nativePtr, loginStateModel, VoidSignalCallback.getCPtr(this.loginStateCallback), this.loginStateCallback);
       LicenseViewModelSWIGJNI.LicenseViewModel_RegisterForChanges(licenseModel.swigCPtr, licenseModel, VoidSignalCallback.getCPtr(this.licenseCallback), this.licenseCallback);
-      settings.registerListener(settingsCallback);
+      settings.registerListener(this.settingsCallback);
       // A formatted id such as "123 456 789" is stored as "123456789".
       String formattedId = Settings.getOwnDyngateId().toFormattedId();
       // The id is kept without the spaces of its formatted form.
@@ -264,6 +265,7 @@ public final class MainActivityViewModel extends androidx.lifecycle.ViewModel im
          logger.error("MainActivityViewModel", "unregister remote device blocking listener failed");
       }
 
+      Settings.provider.getInstance().unregisterListener(this.settingsCallback);
       this.licenseCallback.Disconnect();
       this.partnerListCallback.Disconnect();
       this.loginObserver.Disconnect();
