@@ -75,7 +75,7 @@ public final class ComposableDialogContent implements ThreeArgComposable {
                 final ConnectViewModel connectViewModel = (ConnectViewModel) state;
                 final ConnectScreenActions connectScreenActions = (ConnectScreenActions) adView;
                 final WaitingRoomActions waitingRoomActions = (WaitingRoomActions) store;
-                final ValueSource2 uiState = (Lazy) variantId;
+                final Lazy uiState = (Lazy) variantId;
                 final ValueSource2 quickAccessItems = (ValueSource2) defaultState;
                 final Composer composer = (Composer) o2;
                 final int changedFlags = (Integer) o3;
