@@ -435,7 +435,7 @@ public abstract class ComposeHelpers3 {
         primarySlot.value = layoutKeyMarker;
     }
 
-    public static final MutableState rememberState(CoroutineScope3 coroutineScope3, Object initialValue,
+    public static final MutableState rememberState(kotlinx.coroutines.flow.Flow coroutineScope3, Object initialValue,
             Composer composer, int changed, int defaults) {
         EmptyContext context = EmptyContext.INSTANCE;
         boolean invalid = composer.changed(context) | composer.changed(coroutineScope3);
