@@ -26,8 +26,8 @@ public final class DensityWithConverter implements DensityConverter {
     }
 
     @Override
-    public final long spToPacked(float sp) {
-        float convert = converter.convert(sp);
+    public final long dpToSpPacked(float dp) {
+        float convert = converter.convert(dp);
         // 4294967296L (1L << 32) is the unit-type tag written here and checked in spPackedToPx.
         // Both places must use the same value.
         return TextUnits.packFloatBits(convert, 4294967296L);
