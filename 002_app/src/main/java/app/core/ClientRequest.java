@@ -27,5 +27,5 @@ public abstract class ClientRequest {
 
     public abstract boolean isAvailable();
 
-    public abstract void onResult(RequestResult result);
+    public abstract void onResult(ConnectionOutcome result);
 }
