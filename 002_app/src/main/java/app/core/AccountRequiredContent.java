@@ -24,7 +24,7 @@ public final class AccountRequiredContent implements ThreeArgComposable {
     public final String text;
     public final boolean flag;
     public final Function1 callback;
-    public final BaseFunction third;
+    public final kotlin.Function third;
 
     public AccountRequiredContent(kotlinx.coroutines.CoroutineScope coroutineScopeHolder3, boolean z, Function1 function1, Function0 function0, Function0 function02, String str) {
         this.kind = 0;
