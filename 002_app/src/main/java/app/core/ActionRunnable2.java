@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ActionRunnable implements LoopRunnable {
+public final class ActionRunnable2 implements LoopRunnable {
     public final byte mode;
     public final ActionTarget target;
 
-    public ActionRunnable(ActionTarget actionTarget, byte b) {
+    public ActionRunnable2(ActionTarget actionTarget, byte b) {
         this.mode = b;
         this.target = actionTarget;
     }
