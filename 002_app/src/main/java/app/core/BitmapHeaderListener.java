@@ -26,10 +26,10 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
         long target = SessionUiHelpers.resolveConstraints(
                     srcWidth,
                     srcHeight,
-                    imageRequest.scope.size,
-                    imageRequest.scope.scale,
+                    imageRequest.options.size,
+                    imageRequest.options.scale,
                     (Size2) InputMethodMapper.getLocalValue(
-                            imageRequest.scope,
+                            imageRequest.options,
                             SizeOptionKeys.sizeKey)
         );
         // The packed result holds width in the high 32 bits and height in the low 32. For example,
@@ -49,9 +49,9 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
                                     srcHeight,
                                     targetWidth,
                                     targetHeight,
-                                    imageRequest.scope.scale,
+                                    imageRequest.options.scale,
                                     (Size2) InputMethodMapper.getLocalValue(
-                                            imageRequest.scope,
+                                            imageRequest.options,
                                             SizeOptionKeys.sizeKey));
 
             // Resize only when shrinking, unless an exact size is requested
@@ -59,7 +59,7 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
             resizeState.isDownsampled = isDownscale;
 
             // Example: a 4000x3000 source with multiplier 0.25 decodes at 1000x750.
-            if (isDownscale || imageRequest.scope.precision == ScalePrecision.EXACT) {
+            if (isDownscale || imageRequest.options.precision == ScalePrecision.EXACT) {
                 decoder.setTargetSize(
                         MathUtils.roundToInt((double) srcWidth * multiplier),
                         MathUtils.roundToInt(multiplier * (double) srcHeight));
@@ -70,24 +70,24 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
         decoder.setOnPartialImageListener(partialListener);
         // In ImageDecoder, 3 is ALLOCATOR_HARDWARE and 1 is ALLOCATOR_SOFTWARE.
         decoder.setAllocator(
-                BitmapConfigDefaults.getBitmapConfig(imageRequest.scope) == Bitmap.Config.HARDWARE ? 3 : 1);
+                BitmapConfigDefaults.getBitmapConfig(imageRequest.options) == Bitmap.Config.HARDWARE ? 3 : 1);
 
         // 0 is MEMORY_POLICY_LOW_RAM and 1 is MEMORY_POLICY_DEFAULT.
         decoder.setMemorySizePolicy(
-                (Boolean) InputMethodMapper.getLocalValue(imageRequest.scope,
+                (Boolean) InputMethodMapper.getLocalValue(imageRequest.options,
                    BitmapConfigDefaults.disabledKey) ? 0 : 1);
 
         // Without a configured colour space the decoder keeps its own default.
-        if ((ColorSpace) InputMethodMapper.getLocalValue(imageRequest.scope,
+        if ((ColorSpace) InputMethodMapper.getLocalValue(imageRequest.options,
             BitmapConfigDefaults.emptyKey) != null) {
 
             decoder.setTargetColorSpace((ColorSpace)
-                  InputMethodMapper.getLocalValue(imageRequest.scope,
+                  InputMethodMapper.getLocalValue(imageRequest.options,
                       BitmapConfigDefaults.emptyKey));
         }
 
         // Unpremultiplied output is required exactly when enabledKey holds false.
-        decoder.setUnpremultipliedRequired(!(Boolean) InputMethodMapper.getLocalValue(imageRequest.scope,
+        decoder.setUnpremultipliedRequired(!(Boolean) InputMethodMapper.getLocalValue(imageRequest.options,
                 BitmapConfigDefaults.enabledKey));
     }
 }

@@ -11,10 +11,10 @@ public final class PartialImageHandler implements ImageDecoder.OnPartialImageLis
 
     /**
      * Returning true makes ImageDecoder keep the partially decoded image instead of throwing. The
-     * answer comes from premultipliedKey in the host's scope.
+     * answer comes from premultipliedKey in the host's options.
      */
     @Override
     public final boolean onPartialImage(ImageDecoder.DecodeException exception) {
-        return ((Boolean) ComposeHelpers5.getLocalValue(this.host.scope, BitmapConfigDefaults.premultipliedKey)).booleanValue();
+        return ((Boolean) ComposeHelpers5.getLocalValue(this.host.options, BitmapConfigDefaults.premultipliedKey)).booleanValue();
     }
 }
