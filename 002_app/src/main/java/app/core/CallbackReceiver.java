@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ public final class CallbackReceiver extends Modifier.Node implements EventSink {
      * The callback runs before drawContent, so anything it draws lies beneath the content.
      */
     @Override
-    public final void handle(DrawContext drawContext) {
+    public final void handle(ContentDrawScope drawContext) {
         this.callback.invoke(drawContext);
         drawContext.drawContent();
     }
