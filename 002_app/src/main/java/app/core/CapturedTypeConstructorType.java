@@ -97,17 +97,17 @@ public final class CapturedTypeConstructorType extends AnnotatedType implements 
         // same substitutor, so both stay consistent.
         final TypeProjection substitute = this.projection.projection.substitute(empty);
         IndexedFunction a = null;
-        if (this.projection.supplier != null) {
+        if (this.projection.supertypesComputation != null) {
             a = new IndexedFunction((byte) 18, this.projection, empty, false);
         }
         final CapturedType projection = this.projection;
-        CapturedType outerType = projection.outerType;
+        CapturedType outerType = projection.original;
         // The first substitution has no outer type, so it records the current captured type as the
         // outer one.
         if (outerType == null) {
             outerType = projection;
         }
-        final ViewModelHandle typeParameter = this.projection.typeParameter;
+        final ViewModelHandle typeParameter = this.projection.parameter;
         final CapturedType capturedType = new CapturedType(substitute, a, outerType, typeParameter);
         ConfigurableSpec annotations = this.annotations;
         if (annotations == null) {
