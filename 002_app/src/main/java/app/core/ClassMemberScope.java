@@ -26,9 +26,9 @@ public final class ClassMemberScope extends BaseClientHolder
     }
 
     public ClassMemberScope(final BluetoothAudioHelper helper, final JavaClassRef javaClass, final OwnerDescriptor ownerDescriptor) {
-        // Throws NullPointerException on a null javaClass before anything else runs.
-        javaClass.getClass();
         super(helper, null);
+        // Throws NullPointerException on a null javaClass before the fields are set.
+        javaClass.getClass();
         this.javaClass = javaClass;
         this.ownerDescriptor = ownerDescriptor;
     }
