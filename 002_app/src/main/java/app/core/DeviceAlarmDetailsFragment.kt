@@ -46,6 +46,8 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener, M
 
     val onConnectClick = ActionClickListener(this, 0.toByte())
     val onConnectWithPasswordClick = ActionClickListener(this, 1.toByte())
+    /** Kept so onDestroyView can remove it from the view model, which outlives the view. */
+    private val sentryListener = SessionCleanupAction(this, 0.toByte())
     val onChatClick = ActionClickListener(this, 2.toByte())
 
     val onTooltipPromptClick = ConnectionFeedbackCallbacks(this, 1.toByte())
@@ -323,8 +325,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener, M
 
             val vm6 = viewModel
             if (vm6 != null) {
-                val listener = SessionCleanupAction(this, 0.toByte())
-                vm6.sentryHolder.register(listener)
+                vm6.sentryHolder.register(sentryListener)
             }
 
             val vm7 = viewModel
@@ -347,6 +348,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener, M
         // Clearing the binding stops the fragment from holding views after they are destroyed,
         // since the fragment can outlive its view.
         binding = null
+        viewModel?.sentryHolder?.listeners?.remove(sentryListener)
     }
 
     override fun onStop() {
