@@ -8,9 +8,9 @@ public final class PersonalDataConsent extends ShimmerDelegate {
     public final boolean isChecked;
 
     public PersonalDataConsent(String str, SwitchFunction1 onChecked, boolean z) {
-        // Fails fast on a null text before the superclass sees the listener.
-        str.getClass();
         super(onChecked);
+        // Fails fast on a null text before any field is set.
+        str.getClass();
         this.text = str;
         this.onChecked = onChecked;
         this.isChecked = z;

@@ -32,13 +32,12 @@ public final class RenderLambda extends AbstractArityFunction implements Functio
     }
 
     public RenderLambda(Holder2 holder2, Function0 function0, Modifier modifier4, int i, byte b) {
+        // Arity 2 matches invoke.
+        super(2);
         this.variant = b;
         this.holder = holder2;
         this.$modifier = function0;
         this.$content = modifier4;
         this.$$changed = i;
-        // The fields are assigned before super(2), so they hold values while the superclass
-        // constructor runs. Arity 2 matches invoke.
-        super(2);
     }
 }

@@ -10,10 +10,10 @@ public final class StatusUpdateCoroutine extends kotlin.coroutines.jvm.internal.
     public final Contact $item;
 
     public StatusUpdateCoroutine(ContactInfoViewModel contactInfoViewModel, Contact contact, kotlin.coroutines.Continuation continuation, byte type) {
+        super(2, continuation);
         this.$type = type;
         this.this$0 = contactInfoViewModel;
         this.$item = contact;
-        super(2, continuation);
     }
 
     @Override

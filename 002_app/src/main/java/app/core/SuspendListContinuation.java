@@ -15,8 +15,8 @@ public final class SuspendListContinuation extends kotlin.coroutines.jvm.interna
     public final AddRemoteDeviceViewModel this$0;
 
     public SuspendListContinuation(AddRemoteDeviceViewModel addRemoteDeviceViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
-        this.this$0 = addRemoteDeviceViewModel;
         super(continuationBase2);
+        this.this$0 = addRemoteDeviceViewModel;
     }
 
     @Override

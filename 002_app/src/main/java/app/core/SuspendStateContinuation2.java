@@ -16,8 +16,8 @@ public final class SuspendStateContinuation2 extends kotlin.coroutines.jvm.inter
     public final ContactInfoViewModel this$0;
 
     public SuspendStateContinuation2(ContactInfoViewModel contactInfoViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
-        this.this$0 = contactInfoViewModel;
         super(continuationBase2);
+        this.this$0 = contactInfoViewModel;
     }
 
     @Override

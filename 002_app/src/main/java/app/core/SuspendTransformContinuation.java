@@ -14,8 +14,8 @@ public final class SuspendTransformContinuation extends kotlin.coroutines.jvm.in
     public int[] savedIndices;
 
     public SuspendTransformContinuation(Transformation2 transformation2, kotlin.coroutines.Continuation continuation3) {
-        this.this$0 = transformation2;
         super(continuation3);
+        this.this$0 = transformation2;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SuspendingInvocation extends kotlin.coroutines.jvm.internal.C
 
    public SuspendingInvocation (MobileWakeHandler mobileWakeHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2)
    {
-      this.coroutineOwner = mobileWakeHandler;
       super (continuation2);
+      this.coroutineOwner = mobileWakeHandler;
    }
 
    @Override // app.core.Continuation2
