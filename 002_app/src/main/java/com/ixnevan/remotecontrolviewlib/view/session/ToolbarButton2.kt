@@ -11,7 +11,7 @@ import common.ToolbarButtonView
  * The button serves as both its own image view and view. activate and deactivate do nothing, so
  * neither changes this button's state.
  */
-class ToolbarButton(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs, 0), ToolbarButtonView {
+class ToolbarButton2(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs, 0), ToolbarButtonView {
     override fun getImageView(): ImageView {
         return this
     }

@@ -15,7 +15,7 @@ import common.ObserverAdapter
 import common.TintBinder
 import common.ToolbarButtonView
 
-class RcSessionExtraToolbarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class RcSessionExtraToolbarView2(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     lateinit var toolbarViewModel: ExtraToolbarViewModel
     /**
      * Adds one button to extraLeftButtons, not to this view. toolbarViewModel must be set before
