@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Single-method source of a ContentLambda3 factory.
+ * Single-method source of a function factory.
  */
 public interface FactoryProvider {
-    ContentLambda3 getFactory();
+    kotlin.Function getFactory();
 }

@@ -126,7 +126,7 @@ public final class LambdaObserver implements Observer, FactoryProvider {
     * object for the whole life of this observer.
     */
    @Override
-   public final ContentLambda3 getFactory() {
+   public final kotlin.Function getFactory() {
       byte kind = this.kind;
       return this.function;
    }
