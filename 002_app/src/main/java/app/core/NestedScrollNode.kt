@@ -22,8 +22,8 @@ class NestedScrollNode(
      */
     override fun onAttach() {
         val dispatcher = state
-        dispatcher.primaryNode = this
-        dispatcher.fallbackNode = null
+        dispatcher.root = this
+        dispatcher.parent = null
         parentNode = null
         // The scope is looked up lazily on each call, so it follows later changes in the ancestor
         // chain.
@@ -44,12 +44,12 @@ class NestedScrollNode(
         }
         val closestParent = ref.value as NestedScrollNode?
         parentNode = closestParent
-        state.fallbackNode = closestParent
+        state.parent = closestParent
         // The dispatcher is cleared only if it still points at this node, since another node may
         // have taken it over.
-        if (state.primaryNode === this) {
+        if (state.root === this) {
             val dispatcher = state
-            dispatcher.primaryNode = null
+            dispatcher.root = null
             dispatcher.coroutineScope = null
             dispatcher.scopeProvider = CallableHelpers.nullScopeProvider
         }
