@@ -17,7 +17,7 @@ internal class NodeFactory(
     val pane: NestedScrollHandler,
     val hasBorder: Boolean,
     val useSecondary: Boolean
-) : NodeElement() {
+) : androidx.compose.ui.node.ModifierNodeElement<Modifier.Node>() {
 
     override fun create() = DirectionalLayoutNode().also { n ->
         n.pane = pane
