@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.CompositionContext;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ public abstract class ItemLayout {
    /**
     * Emits one layout node per range and passes content the source text cut to [start, end).
     */
-   public static final void layoutItems(Painter source, List ranges, Composer composer, int changed) {
+   public static final void layoutItems(AnnotatedString source, List ranges, Composer composer, int changed) {
       int dirty;
       composer.startRestartGroup(-1794596951);
       // two change bits per parameter: source in bits 1-2, ranges in bits 4-5
@@ -86,7 +86,7 @@ public abstract class ItemLayout {
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
             // subSequence needs 0 <= start <= end <= the length of source.
-            content.renderContent(source.subSequence(start, end).text, composer, 0);
+            content.renderContent(source.subSequence(start, end).getText(), composer, 0);
             composer.endNode();
          }
       } else {
