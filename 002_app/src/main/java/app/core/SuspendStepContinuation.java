@@ -13,9 +13,9 @@ public final class SuspendStepContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resume, so execute can reuse this continuation instead of
+        // Setting the sign bit marks a resume, so runTracked can reuse this continuation instead of
         // starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, this);
+        return this.owner.runTracked(null, this);
     }
 }
