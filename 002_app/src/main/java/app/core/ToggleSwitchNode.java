@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.autofill.AutofillValue;
 
+import androidx.compose.ui.state.ToggleableState;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ToggleSwitchNode
@@ -22,7 +24,7 @@ extends ClickableNode {
     public final void applySemantics(BindingCallback v2) {
         // Semantics report the current checked field as On or Off, the switch role and a toggle
         // autofill value each time they are applied.
-        SemanticsHelper.setToggleableState(v2, this.checked ? ToggleState.On : ToggleState.Off);
+        SemanticsHelper.setToggleableState(v2, this.checked ? ToggleableState.On : ToggleableState.Off);
         SemanticsHelper.setRole(v2, SemanticValue.SWITCH);
         boolean bl2 = this.checked;
         SemanticsHelper.setAutofillValue(v2, new AutofillValueHolder(AutofillValue.forToggle(bl2)));
