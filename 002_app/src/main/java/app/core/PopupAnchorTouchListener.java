@@ -5,8 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.core.aa2;
-
 /**
  * Watches touches on an anchor view. Once the pointer drags out of the anchor, it forwards the
  * rest of the gesture to a popup's list. Subclasses supply the popup and decide whether forwarding
@@ -72,7 +70,7 @@ public abstract class PopupAnchorTouchListener implements View.OnTouchListener, 
             boolean forwarded = false;
             PopupHandle popup = currentPopup();
             if (popup != null && popup.isShowing()) {
-                aa2 listView = popup.listView();
+                DropDownListView listView = popup.getListView();
                 if (listView != null && listView.isShown()) {
                     // Move the event from the anchor's coordinates into the popup list's coordinates
                     MotionEvent forwardedEvent = MotionEvent.obtainNoHistory(motionEvent);
@@ -84,7 +82,7 @@ public abstract class PopupAnchorTouchListener implements View.OnTouchListener, 
                     forwardedEvent.offsetLocation(iArr[0], iArr[1]);
                     listView.getLocationOnScreen(iArr);
                     forwardedEvent.offsetLocation(-iArr[0], -iArr[1]);
-                    boolean handled = listView.b(forwardedEvent, this.activePointerId);
+                    boolean handled = listView.handlePointerEvent(forwardedEvent, this.activePointerId);
                     // Only the copy is recycled; the caller's event is left untouched.
                     forwardedEvent.recycle();
                     int actionMasked = motionEvent.getActionMasked();

@@ -6,7 +6,7 @@ package app.core;
 public interface PopupHandle {
     void dismiss();
 
-    PopupListView getListView();
+    DropDownListView getListView();
 
     boolean isShowing();
 
