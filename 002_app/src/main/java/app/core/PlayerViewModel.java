@@ -52,7 +52,7 @@ public final class PlayerViewModel extends BaseState implements PropertyAnimatab
     @Override
     public final void onAttach() {
         // Every attach launches the kind-2 seek and keeps its job in loadJob.
-        this.loadJob = CoroutineUtils.launch(coroutineScope(), null, null, new PlaybackSeek(this, null, (byte) 2), 3);
+        this.loadJob = CoroutineUtils.launch(coroutineScope(), null, null, new PlaybackSeek((byte) 2, this), 3);
         // The color animation is built only on the first attach. Later attaches keep it even if
         // config or the theme changes.
         if (this.stateFlow == null) {
@@ -77,8 +77,8 @@ public final class PlayerViewModel extends BaseState implements PropertyAnimatab
 
     public final void startLoading() {
         // Seek kinds 0 and 1 run as separate coroutines, so neither waits for the other.
-        CoroutineUtils.launch(coroutineScope(), null, null, new PlaybackSeek(this, null, (byte) 0), 3);
-        CoroutineUtils.launch(coroutineScope(), null, null, new PlaybackSeek(this, null, (byte) 1), 3);
+        CoroutineUtils.launch(coroutineScope(), null, null, new PlaybackSeek((byte) 0, this), 3);
+        CoroutineUtils.launch(coroutineScope(), null, null, new PlaybackSeek((byte) 1, this), 3);
     }
 
     public final void loadItems(kotlin.coroutines.jvm.internal.SuspendLambda suspendLambda2) {
