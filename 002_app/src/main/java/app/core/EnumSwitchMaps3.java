@@ -3,7 +3,7 @@ package app.core;
 /**
  * Ordinal lookup tables used by switch statements over enums.
  */
-public abstract class EnumSwitchMaps
+public abstract class EnumSwitchMaps3
 {
     /**
      * Maps StateKind ordinals 0 to 3 to cases 1 to 4. Any other ordinal stays 0.
