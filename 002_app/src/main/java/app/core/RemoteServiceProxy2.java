@@ -6,10 +6,10 @@ import android.os.IInterface;
 /**
  * asBinder returns the same binder the proxy was built with.
  */
-public final class RemoteServiceProxy implements RemoteService, IInterface {
+public final class RemoteServiceProxy2 implements RemoteService, IInterface {
     public final IBinder binder;
 
-    public RemoteServiceProxy(IBinder binder) {
+    public RemoteServiceProxy2(IBinder binder) {
         this.binder = binder;
     }
 
