@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds one shared dispatcher, fixed when the class loads.
  */
-public abstract class SharedDefaults {
+public abstract class SharedDefaults2 {
     public static final SharedDispatcher defaults;
 
     static {
