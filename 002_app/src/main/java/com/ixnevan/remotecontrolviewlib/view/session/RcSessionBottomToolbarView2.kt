@@ -24,7 +24,7 @@ import common.ToolbarButtonModel
 import common.ToolbarButtonView
 import common.VisibilityBinder
 
-class RcSessionBottomToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class RcSessionBottomToolbarView2(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     /**
      * Keyed by each model's key. A later button with the same key replaces the stored view but
      * keeps the first insertion position.
